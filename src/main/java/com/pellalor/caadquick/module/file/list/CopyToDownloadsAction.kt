@@ -1,0 +1,33 @@
+package com.pellalor.caadquick.module.file.list
+
+import com.ahzy.base.arch.BaseViewModel
+import com.ahzy.base.coroutine.a_2
+import com.pellalor.caadquick.data.bean.CadFile
+import toast.ToastUtil
+import java.io.File
+
+class CopyToDownloadsAction(
+    private val file: CadFile,
+    private val fragment: FileListFragment
+) : Function0<Unit> {
+
+    override fun invoke() {
+        // The cast throws if the fragment's view model is not a FileListViewModel.
+        val viewModel = fragment.listViewModel.value as FileListViewModel
+        val activity = fragment.requireActivity()
+        val sourceFile = File(file.absolutePath)
+
+        // A missing source is reported at once, before any background task starts.
+        if (!sourceFile.exists()) {
+            ToastUtil.show("源文件不存在!")
+            return
+        }
+
+        val task = BaseViewModel.c(viewModel) {
+            copyFileToDownloads(sourceFile)
+        }
+
+        a_2.d(task, ShareFileAction(sourceFile, activity, EmptyAction, null))
+        a_2.c(task, ShareErrorHandler(null))
+    }
+}

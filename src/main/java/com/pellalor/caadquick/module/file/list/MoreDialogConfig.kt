@@ -1,0 +1,32 @@
+package com.pellalor.caadquick.module.file.list
+
+import app.click.ActionClickListener
+import app.click.FileActionClickListener
+import com.pellalor.caadquick.R
+import com.pellalor.caadquick.data.bean.CadFile
+import com.pellalor.caadquick.databinding.DialogMoreBinding
+import com.rainy.dialog.buttom.CommonBottomDialog
+
+/**
+ * Bottom sheet offering rename, delete and cancel for one file.
+ */
+class MoreDialogConfig(
+    private val file: CadFile,
+    private val fragment: FileListFragment
+) : Function1<CommonBottomDialog<DialogMoreBinding>, Unit> {
+
+    override fun invoke(bottomDialog: CommonBottomDialog<DialogMoreBinding>) {
+        // The layout id goes through the dialog's delegated layout property
+        bottomDialog.z.setValue(bottomDialog, CommonBottomDialog.A[0], R.layout.dialog_more)
+        // Rename is handed the bottom dialog, but delete is handed the fragment.
+        bottomDialog.y = { binding, moreDialog ->
+            binding.rename.setOnClickListener(
+                ActionClickListener(2, bottomDialog, moreDialog, file)
+            )
+            binding.delete.setOnClickListener(
+                FileActionClickListener(2, fragment, moreDialog, file)
+            )
+            binding.cancel.setOnClickListener(DialogCancelListener(moreDialog, 0))
+        }
+    }
+}

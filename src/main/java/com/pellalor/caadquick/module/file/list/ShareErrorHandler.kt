@@ -1,0 +1,14 @@
+package com.pellalor.caadquick.module.file.list
+
+import message.MessageUtil
+import weblog.WebLog
+
+class ShareErrorHandler {
+    /**
+     * Shows a generic toast and logs the throwable; it does not rethrow.
+     */
+    fun handle(e: Throwable) {
+        MessageUtil.showToast("分享文件出错!")
+        WebLog.logger.log("share fail($e)")
+    }
+}

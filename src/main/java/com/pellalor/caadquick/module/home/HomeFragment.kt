@@ -1,0 +1,81 @@
+package com.pellalor.caadquick.module.home
+
+import android.os.Bundle
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.ahzy.base.arch.BaseViewModel
+import com.ahzy.base.arch.list.ListHelper
+import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.ahzy.common.module.mine.vip.AhzyVipFragment
+import com.ahzy.common.module.wechatlogin.AhzyLoginActivity
+import com.pellalor.caadquick.R
+import com.pellalor.caadquick.data.bean.HomeBanner
+import com.pellalor.caadquick.databinding.FragmentHomeBinding
+import com.pellalor.caadquick.module.base.MYBaseFragment
+import helper.ActivityHelper
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class HomeFragment : MYBaseFragment() {
+
+    companion object {
+        const val defaultPosition = 0
+    }
+
+    private val viewModel by viewModel<HomeViewModel>()
+
+    /**
+     * Lazy because the activity must be attached; both observers are first created in
+     * onActivityCreated.
+     */
+    val loginObserver by lazy {
+        AhzyLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
+    }
+    val vipObserver by lazy {
+        AhzyVipFragment.VipResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
+    }
+
+    override fun isTitleBarHidden(): Boolean = false
+
+    override fun provideViewModel(): BaseViewModel = viewModel
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        (binding as FragmentHomeBinding).page = this
+        (binding as FragmentHomeBinding).viewModel = viewModel
+
+        (binding as FragmentHomeBinding).lifecycleOwner = this
+
+        // Can be null when shared storage is unavailable; the banner paths and listeners receive
+        // it unchanged.
+        val homeCadFileDir = requireContext().getExternalFilesDir("CADViewer/Home")
+        // Each banner pairs a sample drawing with a preview image named by adding ".jpg", e.g.
+        // sample1.dwg gives sample1.dwg.jpg.
+        val homeBanners = listOf(
+            HomeBanner("sample1.dwg", "$homeCadFileDir/sample1.dwg.jpg"),
+            HomeBanner("sample2.dwg", "$homeCadFileDir/sample2.dwg.jpg"),
+            HomeBanner("sample3.dwg", "$homeCadFileDir/sample3.dwg.jpg"),
+            HomeBanner("sample4.dwg", "$homeCadFileDir/sample4.dwg.jpg"),
+            HomeBanner("sample5.dwg", "$homeCadFileDir/sample5.dwg.jpg"),
+        )
+        (binding as FragmentHomeBinding).homePageRecycler.layoutManager =
+            StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
+        (binding as FragmentHomeBinding).homePageRecycler.adapter = object : CommonAdapter<HomeBanner>(
+            simpleItemCallback = ListHelper.getSimpleItemCallback(),
+            listener = HomeBannerClickListener(this, homeCadFileDir),
+            // 列表项布局里的数据绑定变量 id
+            variableId = 13,
+        ) {
+            override fun getLayoutId(): Int {
+                return R.layout.item_home_banner
+            }
+        }
+        ((binding as FragmentHomeBinding).homePageRecycler.adapter as CommonAdapter<HomeBanner>).submitList(homeBanners)
+
+        ActivityHelper.prepare(activity)
+        ActivityHelper.setup(activity)
+
+        // The observers follow this fragment's lifecycle; the login and VIP checks reuse these
+        // same instances.
+        lifecycle.addObserver(loginObserver)
+        lifecycle.addObserver(vipObserver)
+    }
+}

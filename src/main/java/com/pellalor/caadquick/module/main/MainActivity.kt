@@ -1,0 +1,174 @@
+package com.pellalor.caadquick.module.main
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import com.ahzy.base.arch.BaseViewModel
+import com.ahzy.base.widget.tab.StableFragmentTabHost
+import com.ahzy.common.module.main.AhzyMainActivity
+import com.ahzy.common.topon.d_2
+import com.ahzy.common.topon.h_2
+import com.ahzy.topon.module.interstitial.b_2
+import com.pellalor.caadquick.MyApplication
+import com.pellalor.caadquick.databinding.ActivityMainBinding
+import com.opendesign.android.CADViewerDwgActivity
+import com.rainy.dialog.CommonBindDialog
+import java.util.Objects
+import kotlin.jvm.internal.Ref
+import org.koin.android.viewmodel.ext.android.viewModel
+import systembar.ActivityHelper
+
+class MainActivity : AhzyMainActivity() {
+
+    var tabHelper: MainTabConfig? = null
+
+
+    companion object {
+
+        @JvmStatic
+        fun MainActivity.showRewardAd(function: () -> Unit) {
+            h_2.a(h_2(this, "tab_import_reward_ad"), RewardAdCallback(function))
+        }
+
+    }
+
+    /**
+     * Sets up tabs, forwards an opened file to the CAD viewer and wires the ad hooks each time
+     * this runs.
+     */
+    override fun s(savedInstanceState: Bundle?) {
+        (p() as ActivityMainBinding).lifecycleOwner = this
+        (p() as ActivityMainBinding).viewModel = viewModel
+        (p() as ActivityMainBinding).page = this
+
+
+        // The tabs are built only once; tabHelper is assigned last, so a repeat call leaves the
+        // existing tabs alone.
+        if (tabHelper == null) {
+            val config = MainTabConfig(
+                tabHost = (p() as ActivityMainBinding).tabhost,
+                fragmentManager = supportFragmentManager,
+                context = this@MainActivity
+            )
+            val host = config.tabHost
+            host.b(host.context, config.fragmentManager, config.containerId)
+
+            // Titles and icons are read at the same index as the fragment class, so each list that
+            // is present must be at least as long as fragmentClasses.
+            for (index in config.fragmentClasses.indices) {
+                val titleIds = config.tabTitleIds
+                val iconIds = config.tabIconIds
+                // The indicator shows the title, the icon, or both when both are configured
+                var indicator: View? = if (titleIds != null) config.createTabView(titleIds[index], null) else null
+                if (iconIds != null) {
+                    indicator = config.createTabView(null, iconIds[index])
+                }
+                if (titleIds != null && iconIds != null) {
+                    indicator = config.createTabView(titleIds[index], iconIds[index])
+                }
+                // The tab tag is the index as a string; MainTabChangeListener matches on "0" and
+                // "1".
+                val tabSpec = host.newTabSpec(index.toString()).setIndicator(indicator)
+                val clss = config.fragmentClasses[index]
+                tabSpec.setContent(StableFragmentTabHost.a_2(host.p))
+                val tag = tabSpec.tag
+                val tabInfo = StableFragmentTabHost.c_2(tag, clss)
+                if (host.u) {
+                    // Detach a fragment restored for this tag so the tab host can attach it again
+                    val fragment = host.q?.findFragmentByTag(tag)
+                    tabInfo.d = fragment
+                    if (fragment != null && !fragment.isDetached) {
+                        val transaction = host.q!!.beginTransaction()
+                        tabInfo.d!!.arguments = null
+                        transaction.detach(tabInfo.d!!)
+                        transaction.commit()
+                    }
+                }
+                host.n!!.add(tabInfo)
+                host.addTab(tabSpec)
+            }
+
+            host.tabWidget.showDividers = LinearLayout.SHOW_DIVIDER_NONE
+            host.setOnTabChangedListener(config.tabSwitchListener)
+            val currentTab = config.currentTab
+            host.currentTab = currentTab
+            // Swaps in the selected icon when one is configured, otherwise tints the plain icons
+            // if any exist.
+            if (config.selectedTabIconIds.isNullOrEmpty()) {
+                if (!config.tabIconIds.isNullOrEmpty()) {
+                    config.updateTabTint(currentTab, true)
+                }
+            } else {
+                config.updateTabIcon(currentTab, true)
+            }
+            host.v = true
+            // Assigned only after the initial tab has been selected.
+            config.tabChangeListener = MainTabChangeListener(this)
+            tabHelper = config
+        }
+
+
+        // Only the launch intent is forwarded to the viewer, with its MIME type kept; onNewIntent
+        // does not forward anything.
+        intent?.data?.let {
+            val viewerIntent = Intent(application, CADViewerDwgActivity::class.java)
+            viewerIntent.setDataAndType(it, intent.type)
+            startActivity(viewerIntent)
+        }
+
+        // Ad hooks used by the CAD viewer for page turning and sharing
+        val pageAdShowCount = Ref.IntRef()
+        val pageInterstitialAd = Ref.ObjectRef<b_2>()
+        // These static hooks are replaced every time this method runs.
+        CADViewerDwgActivity.h0 = CadPageAdListener(pageInterstitialAd, pageAdShowCount)
+        val shareInterstitialAd = Ref.ObjectRef<b_2>()
+        CADViewerDwgActivity.i0 = CadShareAdListener(shareInterstitialAd)
+
+        ActivityHelper.setupStatusBar(this)
+        ActivityHelper.setupNavigationBar(this)
+
+        (p() as ActivityMainBinding).dialogAdd.setOnClickListener {
+            // The add dialog opens only when the reward ad callback runs.
+            showRewardAd {
+                CommonBindDialog().apply(BindDialogConfigurator(this@MainActivity)).show(supportFragmentManager)
+            }
+
+        }
+
+    }
+
+    override fun onResume() {
+        // Checked before super.onResume; ResetInterstitialFlag clears the flag, so it shows once
+        // until the flag is set again.
+        if (MyApplication.launchInterAdFlag.value == true) {
+            showInterstitialAd("launch_inter_ad", ResetInterstitialFlag)
+        }
+
+        super.onResume()
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        // The intent details are only evaluated, nothing is output
+        Objects.toString(intent)
+        Objects.toString(intent?.data)
+        intent?.type
+        intent?.data?.path
+    }
+
+    val viewModel by viewModel<MainViewModel>()
+
+    override fun u(): BaseViewModel = viewModel
+
+    /**
+     * The function runs only from the ad callback.
+     */
+    fun showInterstitialAd(
+        key: String,
+        function: () -> Unit
+    ) {
+        d_2.a(d_2(this, key)) { function() }
+    }
+
+}

@@ -1,0 +1,116 @@
+package com.pellalor.caadquick.module.main
+
+import android.graphics.Color
+import android.os.Bundle
+import android.webkit.WebView
+import com.ahzy.base.arch.BaseVMFragment
+import com.ahzy.base.arch.BaseViewModel
+import com.ahzy.common.module.base.AhzyViewModel
+import com.ahzy.common.t0_2
+import com.ahzy.common.util.a_2
+import com.pellalor.caadquick.databinding.FragmentSearchWebPageBinding
+import org.koin.android.viewmodel.ext.android.viewModel
+import systembar.ActivityHelper
+
+class SearchWebPageFragment : BaseVMFragment() {
+
+    var searchUrl: String? = null
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        ActivityHelper.setupNavigationBar(requireActivity())
+        ActivityHelper.setupStatusBarFragment(activity)
+
+        (k() as FragmentSearchWebPageBinding).lifecycleOwner = this@SearchWebPageFragment.viewLifecycleOwner;
+
+        val app = requireActivity().application
+
+        (app as? t0_2)?.isDebug()
+        // Remote debugging of the web content stays off
+        WebView.setWebContentsDebuggingEnabled(false)
+
+
+        // If the theme lookup throws, the progress bar keeps its default color; #2483D9 is used
+        // when colorPrimary is unset.
+        runCatching {
+            val typedArray = requireContext().obtainStyledAttributes(intArrayOf(android.R.attr.colorPrimary))
+            val color = typedArray.getColor(0, Color.parseColor("#2483D9"))
+
+            (k() as FragmentSearchWebPageBinding).webProgress.setColor(color)
+
+            typedArray.recycle()
+        }
+
+
+        (k() as FragmentSearchWebPageBinding).webview.apply {
+            // JavaScript and DOM storage stay on for the search page, while file URLs cannot reach
+            // other files or origins.
+            settings.apply {
+                this.javaScriptEnabled = true
+                this.allowFileAccess = false
+                this.domStorageEnabled = true
+                this.setAppCacheEnabled(true)
+                this.databaseEnabled = true
+                this.allowFileAccessFromFileURLs = false
+                this.allowUniversalAccessFromFileURLs = false
+            }
+            this.webViewClient = SearchWebViewClient(this@SearchWebPageFragment);
+            this.webChromeClient = SearchWebChromeClient(this@SearchWebPageFragment);
+
+            // The URL is read again each time the activity is created; a null value becomes an
+            // empty string.
+            searchUrl = a_2.e("search_url");
+
+            loadUrl(searchUrl ?: "")
+
+        }
+
+
+    }
+
+    val viewModel by viewModel<AhzyViewModel>()
+
+    override fun r(): BaseViewModel = viewModel
+
+    override fun m(): Boolean = false
+
+
+
+    /**
+     * Child views are removed before destroy, and the WebView is unusable after this.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+
+        (k() as FragmentSearchWebPageBinding).webview.removeAllViews()
+        (k() as FragmentSearchWebPageBinding).webview.destroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        (k() as FragmentSearchWebPageBinding).webview.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (k() as FragmentSearchWebPageBinding).webview.onResume()
+    }
+
+    /**
+     * Back first walks the web history and hands off to the base handler only when there is none.
+     */
+    override fun p() {
+
+        (k() as FragmentSearchWebPageBinding).webview.let {
+            if (it.canGoBack()) {
+                it.goBack()
+            } else {
+                super.p()
+            }
+        }
+
+
+    }
+
+}
