@@ -9,7 +9,7 @@ import com.pellalor.caadquick.module.base.MYBaseFragment
 import com.pellalor.caadquick.module.file.list.FileListFragment
 import ext.TabLayoutExt
 import navigator.TabNavigator
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Hosts two file-list tabs; the selected tab is mirrored into the view model's pageIndex.

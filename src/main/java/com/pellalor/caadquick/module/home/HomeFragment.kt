@@ -12,7 +12,7 @@ import com.pellalor.caadquick.data.bean.HomeBanner
 import com.pellalor.caadquick.databinding.FragmentHomeBinding
 import com.pellalor.caadquick.module.base.MYBaseFragment
 import helper.ActivityHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeFragment : MYBaseFragment() {
 

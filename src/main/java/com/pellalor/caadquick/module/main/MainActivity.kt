@@ -16,7 +16,7 @@ import com.opendesign.android.CADViewerDwgActivity
 import com.rainy.dialog.CommonBindDialog
 import java.util.Objects
 import kotlin.jvm.internal.Ref
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import systembar.ActivityHelper
 
 class MainActivity : AhzyMainActivity() {

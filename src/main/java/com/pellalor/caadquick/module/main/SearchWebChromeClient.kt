@@ -14,10 +14,10 @@ class SearchWebChromeClient(private val fragment: SearchWebPageFragment) : WebCh
 
         // Without a page title, show at most the first 10 characters of the search url
         if (title?.isEmpty() != false) {
-            fragment.topBar?.m(fragment.searchUrl!!
+            fragment.topBar?.setTitle(fragment.searchUrl!!
                 .substring(0, min(10, fragment.searchUrl!!.length)))
         }else{
-            fragment.topBar?.m(title)
+            fragment.topBar?.setTitle(title)
         }
     }
 

@@ -9,7 +9,7 @@ import com.ahzy.common.module.base.AhzyViewModel
 import com.ahzy.common.t0_2
 import com.ahzy.common.util.a_2
 import com.pellalor.caadquick.databinding.FragmentSearchWebPageBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import systembar.ActivityHelper
 
 class SearchWebPageFragment : BaseVMFragment() {

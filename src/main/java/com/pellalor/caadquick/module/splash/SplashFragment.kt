@@ -3,7 +3,7 @@ package com.pellalor.caadquick.module.splash
 import android.os.Bundle
 import com.pellalor.caadquick.databinding.FragmentSplashBinding
 import com.pellalor.caadquick.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SplashFragment : MYBaseFragment<FragmentSplashBinding, SplashViewModel>() {
 
@@ -32,6 +32,6 @@ class SplashFragment : MYBaseFragment<FragmentSplashBinding, SplashViewModel>() 
         binding.viewModel = getViewModel()
         binding.lifecycleOwner = this
         binding.page = this
-        topBar?.m("")
+        topBar?.setTitle("")
     }
 }

@@ -23,7 +23,7 @@ import com.pellalor.caadquick.module.base.MYBaseListFragment
 import com.rainy.dialog.buttom.CommonBottomDialog
 import com.rainy.dialog.commonDialog
 import config.ListPageConfig
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import prefs.SpUtil
 

@@ -8,7 +8,7 @@ import com.ahzy.common.module.mine.vip.AhzyVipFragment
 import com.pellalor.caadquick.R
 import com.pellalor.caadquick.databinding.FragmentVipBinding
 import helper.ActivityHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Every binding cast below assumes getLayoutId's layout inflates a FragmentVipBinding; any other
@@ -23,7 +23,7 @@ class VipFragment : AhzyVipFragment() {
         (binding as FragmentVipBinding).viewModel = vipViewModel
         (binding as FragmentVipBinding).page = this
         (binding as FragmentVipBinding).lifecycleOwner = this
-        topBar?.m("")
+        topBar?.setTitle("")
     }
 
     override fun getPageType(): Int? = 13

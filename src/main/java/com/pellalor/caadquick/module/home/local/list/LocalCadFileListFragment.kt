@@ -18,7 +18,7 @@ import com.pellalor.caadquick.databinding.FragmentBaseListBinding
 import com.pellalor.caadquick.module.base.MYBaseListFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import page.PageConfig
 import pub.devrel.easypermissions.EasyPermissions
 
