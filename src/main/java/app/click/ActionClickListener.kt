@@ -8,6 +8,7 @@ import com.ahzy.base.arch.list.adapter.BaseViewHolder
 import com.lxj.xpopup.enums.PopupStatus
 import com.lxj.xpopup.impl.InputConfirmPopupView
 import com.pellalor.caadquick.data.bean.CadFile
+import com.pellalor.caadquick.databinding.DialogAddBinding
 import com.pellalor.caadquick.module.main.LocalFileAddLambda
 import com.pellalor.caadquick.module.main.MainActivity
 import com.rainy.dialog.CommonBindDialog
@@ -47,7 +48,7 @@ class ActionClickListener(
             }
 
             2 -> {
-                val fragment = first as CommonBottomDialog
+                val fragment = first as CommonBottomDialog<*>
                 val dialog = second as Dialog?
                 val cadFile = third as CadFile
                 val context = fragment.context
@@ -94,7 +95,7 @@ class ActionClickListener(
             else -> {
                 // Any action value other than 0, 1 or 2 lands here.
                 val activity = first as MainActivity
-                val fragment = second as CommonBindDialog
+                val fragment = second as CommonBindDialog<DialogAddBinding>
                 val dialog = third as Dialog?
                 MainActivity.showRewardAd(activity, LocalFileAddLambda(fragment, dialog))
             }

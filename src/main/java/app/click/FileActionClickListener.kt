@@ -9,6 +9,7 @@ import com.ahzy.common.AhzyApplication
 import com.ahzy.common.data.bean.AuditAdMaterial
 import com.ahzy.common.module.main.AhzyMainActivity
 import com.pellalor.caadquick.data.bean.CadFile
+import com.pellalor.caadquick.databinding.DialogAddBinding
 import com.pellalor.caadquick.module.file.list.DeleteDialogConfig
 import com.pellalor.caadquick.module.file.list.FileListFragment
 import com.pellalor.caadquick.module.main.MainActivity
@@ -61,7 +62,7 @@ class FileActionClickListener(
             }
 
             3 -> {
-                val fragment = first as CommonBindDialog
+                val fragment = first as CommonBindDialog<*>
                 val cadFile = second as CadFile
                 val dialog = third as Dialog?
                 fragment.dismissAllowingStateLoss()
@@ -77,7 +78,7 @@ class FileActionClickListener(
             else -> {
                 // Any action value other than 0 to 3 lands here.
                 val activity = first as MainActivity
-                val fragment = second as CommonBindDialog
+                val fragment = second as CommonBindDialog<DialogAddBinding>
                 val dialog = third as Dialog?
                 MainActivity.showRewardAd(activity, QqGuideLambda(fragment, dialog))
             }

@@ -7,7 +7,7 @@ import com.anythink.nativead.api.ATNative
 import com.anythink.nativead.api.ATNativeAdView
 import com.anythink.nativead.api.ATNativeNetworkListener
 import com.anythink.nativead.api.ATNativePrepareExInfo
-import log.WebLog
+import weblog.WebLog
 import topon.TopOnCallbackHolder
 import kotlin.jvm.internal.Ref
 

@@ -3,7 +3,7 @@ package app.pay
 import android.app.Activity
 import android.text.TextUtils
 import com.alipay.sdk.app.PayTask
-import log.WebLog
+import weblog.WebLog
 import payment.PayHandler
 import payresult.PayResult
 

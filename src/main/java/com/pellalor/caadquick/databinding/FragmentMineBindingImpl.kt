@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 
 import bindingadapter.ViewBindingAdapter
-import callback.OnClickListener
+import callback.CallbackHandler as OnClickListener
 import com.ahzy.base.util.PageNavigator
 import com.ahzy.base.widget.ShadowLayout
 import com.ahzy.common.AccountHelper
@@ -41,8 +41,8 @@ import com.pellalor.caadquick.module.mine.MineUpdateAdAction
 import com.pellalor.caadquick.module.mine.MineViewModel
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 
-import roundcorner.RoundCornerAdapter
-import toast.ToastHelper
+import shape.ShapeAdapters as RoundCornerAdapter
+import toast.ToastUtil
 
 /**
  * Binds a MineFragment page and a MineViewModel to the mine screen. The 3 passed to the base class
@@ -515,7 +515,7 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
             val successCallback = OpenVipAction(value)
             val context = value.requireContext()
             if (!AccountHelper.isLoggedIn(context)) {
-                ToastHelper.showTip(value, "\u8bf7\u767b\u5f55\u540e\u4f7f\u7528\u8be5\u529f\u80fd~")
+                ToastUtil.show(value, "\u8bf7\u767b\u5f55\u540e\u4f7f\u7528\u8be5\u529f\u80fd~")
                 val fragmentContext = value.requireContext()
                 val childFragmentManager = value.childFragmentManager
                 // Headless fragment that receives the login result.
@@ -622,7 +622,7 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
             val value = this.value!!
             val context = value.requireContext()
             if (AccountHelper.getUser(context) == null) {
-                ToastHelper.showToast(value, "\u672a\u767b\u5f55")
+                ToastUtil.show(value, "\u672a\u767b\u5f55")
             } else {
                 PageNavigator.startFragment(PageNavigator(value), AccountSettingFragment::class.java)
             }
@@ -735,7 +735,7 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
     /**
      * Source id 1 is the only callback, the open-VIP button. A click with no page set is ignored.
      */
-    override fun _internalCallbackOnClick(sourceId: Int, view: View) {
+    override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
         val Page = mPage
         if (Page != null) {
             Page.openVip()

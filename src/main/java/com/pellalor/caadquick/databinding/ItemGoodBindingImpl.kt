@@ -168,14 +168,11 @@ class ItemGoodBindingImpl private constructor(component: DataBindingComponent?, 
         // batch finished
         if ((dirtyFlags and 0x7L) != 0L) {
             // The layout must give mboundView1 a QMUIRoundButtonDrawable background, or this cast
-            // throws. The existing value in b is passed back as the width, so only the colour
-            // changes.
+            // throws. The existing stroke width is passed back, so only the colour changes.
             val drawable = this.mboundView1.background as QMUIRoundButtonDrawable
             val strokeColors = ColorStateList.valueOf(viewModelSelectColor)
-            val strokeWidth = drawable.b
-            drawable.b = strokeWidth
-            drawable.c = strokeColors
-            drawable.setStroke(strokeWidth, strokeColors)
+            val strokeWidth = drawable.strokeWidth
+            drawable.setStrokeData(strokeWidth, strokeColors)
         }
         if ((dirtyFlags and 0x6L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView2, viewModelGoodInfoName)

@@ -7,9 +7,12 @@ import androidx.databinding.BindingAdapter
  * 描述：自定义点击缩放动画的BindingAdapter扩展类
  */
 
+object ClickScaleBindingAdapter {
+@JvmStatic
 @BindingAdapter("bindClickScale")
-fun View.applyClickScale() {
+fun applyClickScale(view: View) {
     // Each bound view gets its own ClickScaleTouchListener, replacing any touch listener set
     // before.
-    this.setOnTouchListener(ClickScaleTouchListener())
+    view.setOnTouchListener(ClickScaleTouchListener())
+}
 }

@@ -6,6 +6,7 @@ import com.ahzy.common.module.mine.vip.AhzyVipFragment
 import com.ahzy.common.module.wechatlogin.AhzyLoginActivity
 import com.ahzy.common.util.a_2
 
+object VipLoginChecker {
 /**
  * 检查登录状态和VIP状态
  */
@@ -73,4 +74,5 @@ fun requireLoginAndVip(
     }
     // 已登录且已开通VIP
     callBack(true)
+}
 }

@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Hosts two file-list tabs; the selected tab is mirrored into the view model's pageIndex.
  */
-class FileTabFragment : MYBaseFragment() {
+class FileTabFragment : MYBaseFragment<FragmentFileTabBinding, FileTabViewModel>() {
     private val viewModel: FileTabViewModel by viewModel()
 
     override fun isLoadOnCreate(): Boolean {

@@ -7,7 +7,7 @@ import com.ahzy.common.util.AdConfigUtil
 import com.pellalor.caadquick.common.CadFileOpener
 import com.pellalor.caadquick.data.bean.HomeBanner
 import com.rainy.dialog.DialogFactory
-import preference.PreferenceStore
+import prefs.PrefsUtil
 import java.io.File
 
 /**
@@ -35,7 +35,7 @@ class HomeBannerClickListener(
                     // How often a file has already been opened behind the reward ad
                     val intTime = fragment.context?.let {
                         // The counter reads 0 until something has been stored under this key.
-                        PreferenceStore.getInt(it, 0, "home_cad_open_mode")
+                        PrefsUtil.getInt(it, 0, "home_cad_open_mode")
                     }!!
                     // Taps with counter values 0, 1 and 2 go through the reward ad, raising the
                     // counter to 1, 2 and 3. The fourth tap reaches this branch and no longer
@@ -60,7 +60,7 @@ class HomeBannerClickListener(
                     // The count goes up when the tap happens, before the ad is shown, not after it
                     // finishes.
                     fragment.context?.let {
-                        PreferenceStore.put(it, "home_cad_open_mode", intTime + 1)
+                        PrefsUtil.put(it, "home_cad_open_mode", intTime + 1)
                     }
                     ShareBannerAction(fragment, cadFileDir, t)
                 } else {

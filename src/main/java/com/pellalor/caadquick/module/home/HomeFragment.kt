@@ -14,7 +14,7 @@ import com.pellalor.caadquick.module.base.MYBaseFragment
 import helper.ActivityHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class HomeFragment : MYBaseFragment() {
+class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     companion object {
         const val defaultPosition = 0
@@ -35,7 +35,7 @@ class HomeFragment : MYBaseFragment() {
 
     override fun isTitleBarHidden(): Boolean = false
 
-    override fun provideViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -65,7 +65,7 @@ class HomeFragment : MYBaseFragment() {
             variableId = 13,
         ) {
             override fun getLayoutId(): Int {
-                return R.layout.item_home_banner
+                return R.layout.item_home_banner_draft
             }
         }
         ((binding as FragmentHomeBinding).homePageRecycler.adapter as CommonAdapter<HomeBanner>).submitList(homeBanners)

@@ -14,7 +14,7 @@ class ShareBannerAction(
     private val banner: HomeBanner,
 ) : () -> Unit {
     override fun invoke() {
-        CadFileOpener.open(
+        CadFileOpener.openFile(
             fragment.requireActivity(),
             "${homeCadFileDir}/${banner.fileRelativePath}"
         )

@@ -18,7 +18,7 @@ class ShareResultCallback(
      */
     override fun invoke(isLoginAndVip: Boolean) {
         if (isLoginAndVip) {
-            CadFileOpener.open(
+            CadFileOpener.openFile(
                 bindDialog.requireActivity(),
                 "${homeCadFileDir}/${banner.fileRelativePath}"
             )

@@ -14,7 +14,7 @@ class LocalFileAddLambda(
      */
     override fun invoke() {
         val s = LocalCadFileListFragment.DEFAULT_PAGE
-        LocalCadFileListFragment.Launcher.launch(commonBindDialog)
+        LocalCadFileListFragment.LocalCadAuxLauncher.launch(commonBindDialog)
         dialog?.cancel()
     }
 }

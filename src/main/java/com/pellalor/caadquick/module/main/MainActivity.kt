@@ -9,7 +9,7 @@ import com.ahzy.base.widget.tab.StableFragmentTabHost
 import com.ahzy.common.module.main.AhzyMainActivity
 import com.ahzy.common.topon.d_2
 import com.ahzy.common.topon.h_2
-import com.ahzy.topon.module.interstitial.b_2
+import com.ahzy.topon.module.interstitial.InterstitialAd
 import com.pellalor.caadquick.MyApplication
 import com.pellalor.caadquick.databinding.ActivityMainBinding
 import com.opendesign.android.CADViewerDwgActivity
@@ -27,8 +27,8 @@ class MainActivity : AhzyMainActivity() {
     companion object {
 
         @JvmStatic
-        fun MainActivity.showRewardAd(function: () -> Unit) {
-            h_2.a(h_2(this, "tab_import_reward_ad"), RewardAdCallback(function))
+        fun showRewardAd(activity: MainActivity, function: () -> Unit) {
+            h_2.a(h_2(activity, "tab_import_reward_ad"), RewardAdCallback(function))
         }
 
     }
@@ -119,10 +119,10 @@ class MainActivity : AhzyMainActivity() {
 
         // Ad hooks used by the CAD viewer for page turning and sharing
         val pageAdShowCount = Ref.IntRef()
-        val pageInterstitialAd = Ref.ObjectRef<b_2>()
+        val pageInterstitialAd = Ref.ObjectRef<InterstitialAd?>()
         // These static hooks are replaced every time this method runs.
         CADViewerDwgActivity.h0 = CadPageAdListener(pageInterstitialAd, pageAdShowCount)
-        val shareInterstitialAd = Ref.ObjectRef<b_2>()
+        val shareInterstitialAd = Ref.ObjectRef<InterstitialAd?>()
         CADViewerDwgActivity.i0 = CadShareAdListener(shareInterstitialAd)
 
         ActivityHelper.setupStatusBar(this)
@@ -130,8 +130,8 @@ class MainActivity : AhzyMainActivity() {
 
         (p() as ActivityMainBinding).dialogAdd.setOnClickListener {
             // The add dialog opens only when the reward ad callback runs.
-            showRewardAd {
-                CommonBindDialog().apply(BindDialogConfigurator(this@MainActivity)).show(supportFragmentManager)
+            showRewardAd(this) {
+                CommonBindDialog<com.pellalor.caadquick.databinding.DialogAddBinding>().apply(BindDialogConfigurator(this@MainActivity)).show(supportFragmentManager)
             }
 
         }

@@ -20,6 +20,7 @@ class MainTabChangeListener(val activity: MainActivity) : TabHost.OnTabChangeLis
                             "main_tab_import_click_inter_ad",ClearTabImportFlagFunction
                         )
                     }
+                    else -> {}
                 }
 
             }
@@ -33,6 +34,7 @@ class MainTabChangeListener(val activity: MainActivity) : TabHost.OnTabChangeLis
                         )
 
                     }
+                    else -> {}
                 }
 
             }

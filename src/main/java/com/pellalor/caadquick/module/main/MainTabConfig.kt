@@ -14,7 +14,7 @@ class MainTabConfig(
     context: Context
 ) : BaseTabConfig(tabHost, fragmentManager, context, 0) {
     override val tabColor: Int = context.getColor(R.color.colorPrimary)
-    override val tabContainerId: Int = R.id.content
+    override val containerId: Int = R.id.content
 
     /**
      * These four arrays run in parallel: index 0 is the home tab and index 1 is the file tab. Keep
@@ -25,17 +25,17 @@ class MainTabConfig(
         FileTabFragment::class.java
     )
 
-    override val iconSelectedIds: Array<Int> = arrayOf(
+    override val selectedTabIconIds: Array<Int> = arrayOf(
         R.drawable.ic_tab_home_s,
         R.drawable.ic_tab_file_s
     )
 
-    override val iconNormalIds: Array<Int> = arrayOf(
+    override val tabIconIds: Array<Int> = arrayOf(
         R.drawable.ic_tab_home_n,
         R.drawable.ic_tab_file_n
     )
 
-    override val titleIds: Array<Int> = arrayOf(
+    override val tabTitleIds: Array<Int> = arrayOf(
         R.string.main_menu_home,
         R.string.main_menu_mine
     )

@@ -12,7 +12,7 @@ import com.pellalor.caadquick.databinding.FragmentSearchWebPageBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import systembar.ActivityHelper
 
-class SearchWebPageFragment : BaseVMFragment() {
+class SearchWebPageFragment : BaseVMFragment<FragmentSearchWebPageBinding, AhzyViewModel>() {
 
     var searchUrl: String? = null
 

@@ -13,7 +13,7 @@ class WeChatClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The guide opens and the dialog closes only if showRewardAd runs this block.
-        mainActivity.showRewardAd {
+        MainActivity.showRewardAd(mainActivity) {
             val s = WeChatGuideFragment.flag
             // The guide launches before the dialog is cancelled.
             WeChatGuideFragment.launch(commonBindDialog)

@@ -13,7 +13,7 @@ class CopyToDownloadsAction(
 
     override fun invoke() {
         // The cast throws if the fragment's view model is not a FileListViewModel.
-        val viewModel = fragment.listViewModel.value as FileListViewModel
+        val viewModel = fragment.getViewModel() as FileListViewModel
         val activity = fragment.requireActivity()
         val sourceFile = File(file.absolutePath)
 
@@ -27,7 +27,7 @@ class CopyToDownloadsAction(
             copyFileToDownloads(sourceFile)
         }
 
-        a_2.d(task, ShareFileAction(sourceFile, activity, EmptyAction, null))
-        a_2.c(task, ShareErrorHandler(null))
+        a_2.d(task) { ShareFileAction(sourceFile, activity, EmptyAction).share() }
+        a_2.c(task) { ShareErrorHandler().handle(it) }
     }
 }

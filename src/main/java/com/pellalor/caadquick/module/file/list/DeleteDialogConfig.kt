@@ -14,12 +14,12 @@ class DeleteDialogConfig(
 ) : Function1<CommonBindDialog<DialogDeleteBinding>, Unit> {
 
     override fun invoke(dialog: CommonBindDialog<DialogDeleteBinding>) {
-        dialog.F = R.layout.dialog_delete
-        dialog.n(1f)
+        dialog.contentView(R.layout.dialog_delete)
+        dialog.montage(1f)
         dialog.x = 0.5f
         dialog.B = 1
         // Confirm receives both this dialog and the instance handed in here.
-        dialog.E = { binding, currentDialog ->
+        dialog.bind { binding, currentDialog ->
             binding.dialogNotarize.setOnClickListener(
                 FileActionClickListener(3, dialog, file, currentDialog)
             )

@@ -25,9 +25,9 @@ import com.rainy.dialog.commonDialog
 import config.ListPageConfig
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import prefs.SpUtil
+import prefs.PrefsUtil
 
-class FileListFragment : MYBaseListFragment() {
+class FileListFragment : MYBaseListFragment<CadFile, FileListViewModel>() {
 
     private val viewModel: FileListViewModel by viewModel {
         // The fragment's arguments go to the view model, so they must be set before the view model
@@ -48,11 +48,11 @@ class FileListFragment : MYBaseListFragment() {
 
     private val pageAdapter = createPageAdapter<CadFile>(R.layout.item_cad_file)
 
-    private val loginLauncher by lazy {
+    val loginLauncher by lazy {
         AhzyLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
     }
 
-    private val vipLauncher by lazy {
+    val vipLauncher by lazy {
         AhzyVipFragment.VipResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
     }
 
@@ -82,7 +82,7 @@ class FileListFragment : MYBaseListFragment() {
         viewModel.apply {
             currentPage = 0
             loadedCount = 0
-            totalCount = 0
+            preCursor = 0
             load(LoadType.FETCH)
         }
 
@@ -91,7 +91,7 @@ class FileListFragment : MYBaseListFragment() {
     }
 
     /***************************************************item子项点击*****************************************************/
-    override fun onItemChildClick(itemView: View, view: View, t: Any) {
+    override fun onItemClick(itemView: View, view: View, t: CadFile) {
         val file = t as CadFile
         when (view.id) {
             R.id.ivMore -> {
@@ -123,14 +123,14 @@ class FileListFragment : MYBaseListFragment() {
                     // The file is opened only from the reward ad's callback, never right away.
                     val action: () -> Unit
                     if (AdConfigUtil.isEnabled("file_cad_open_mode")) {
-                        val openCount = context?.let { SpUtil.get(it, 0, "home_cad_open_mode") }!!
+                        val openCount = context?.let { PrefsUtil.getInt(it, 0, "home_cad_open_mode") }!!
                         // The counter rises 0→1→2→3 over the first three ad-gated opens; from the
                         // fourth on, the reward ad is skipped.
                         if (openCount >= 3) {
                             // With the dialog flag on, only the dialog is shown and the file is
                             // not opened; otherwise the file opens directly.
                             if (AdConfigUtil.isEnabled("file_cad_vip_dialog")) {
-                                commonDialog { }.show(this)
+                                commonDialog(VipDialogConfig(file, this)).show(this)
                                 // This return leaves onItemChildClick entirely, so the direct open
                                 // below does not run.
                                 return
@@ -139,17 +139,17 @@ class FileListFragment : MYBaseListFragment() {
                             // below.
                             return@checkAd
                         }
-                        context?.let { SpUtil.put(it, "home_cad_open_mode", openCount + 1) }
-                        action = { CadFileOpener.open(requireActivity(), file.absolutePath) }
+                        context?.let { PrefsUtil.put(it, "home_cad_open_mode", openCount + 1) }
+                        action = { CadFileOpener.openFile(requireActivity(), file.absolutePath) }
                     } else {
-                        action = { CadFileOpener.open(requireActivity(), file.absolutePath) }
+                        action = { CadFileOpener.openFile(requireActivity(), file.absolutePath) }
                     }
                     RewardAdRequest(requireActivity(), "cad_file_open_reward_ad").show { action() }
                     // Stops the direct open below from also running; the ad callback opens the
                     // file.
                     return
                 }
-                CadFileOpener.open(requireActivity(), file.absolutePath)
+                CadFileOpener.openFile(requireActivity(), file.absolutePath)
             }
         }
     }

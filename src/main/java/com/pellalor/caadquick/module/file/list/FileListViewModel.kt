@@ -15,6 +15,7 @@ import com.pellalor.caadquick.common.SecondaryListMapper
 import com.pellalor.caadquick.data.bean.CadFile
 import com.pellalor.caadquick.module.base.MYBaseListViewModel
 import event.FileListRefreshEvent
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import kotlin.io.walk
@@ -31,8 +32,18 @@ class FileListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel<
      */
     val fileFormat = bundle.getString("intent_file_format")
 
+    // Rename and delete post FileListRefreshEvent; this list reloads on it while it lives.
+    init {
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onCleared() {
+        EventBus.getDefault().unregister(this)
+        super.onCleared()
+    }
+
     // Every list type is read from the app's CADViewer/Copy folder, filtered and sorted per type
-    override fun loadFiles(): List<CadFile>? {
+    override fun loadItems(): List<CadFile>? {
         val context = y
         return when (fileListType) {
             // getExternalFilesDir returns null when external storage is unavailable, which gives
@@ -66,9 +77,9 @@ class FileListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel<
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: FileListRefreshEvent) {
-        v = 0
-        x = 0
-        o(LoadType.REFRESH)
+        currentPage = 0
+        loadedCount = 0
+        load(LoadType.REFRESH)
     }
 
     override fun canLoadMore(): Boolean {

@@ -16,8 +16,7 @@ class MoreDialogConfig(
 ) : Function1<CommonBottomDialog<DialogMoreBinding>, Unit> {
 
     override fun invoke(bottomDialog: CommonBottomDialog<DialogMoreBinding>) {
-        // The layout id goes through the dialog's delegated layout property
-        bottomDialog.z.setValue(bottomDialog, CommonBottomDialog.A[0], R.layout.dialog_more)
+        bottomDialog.layoutId = R.layout.dialog_more
         // Rename is handed the bottom dialog, but delete is handed the fragment.
         bottomDialog.y = { binding, moreDialog ->
             binding.rename.setOnClickListener(

@@ -1,6 +1,6 @@
 package com.pellalor.caadquick.module.file.list
 
-import message.MessageUtil
+import toast.ToastUtil
 import weblog.WebLog
 
 class ShareErrorHandler {
@@ -8,7 +8,7 @@ class ShareErrorHandler {
      * Shows a generic toast and logs the throwable; it does not rethrow.
      */
     fun handle(e: Throwable) {
-        MessageUtil.showToast("分享文件出错!")
+        ToastUtil.show("分享文件出错!")
         WebLog.logger.log("share fail($e)")
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import androidx.fragment.app.FragmentActivity
-import message.MessageUtil
 import toast.ToastUtil
 import weblog.WebLog
 import java.io.File
@@ -27,7 +26,7 @@ class ShareFileAction(
         )
         // Returning here is the only path that skips action().
         if (!file.exists()) {
-            MessageUtil.showToast("分享文件不存在!")
+            ToastUtil.show("分享文件不存在!")
             return
         }
         val absolutePath = file.absolutePath

@@ -2,7 +2,6 @@ package com.pellalor.caadquick.module.file.list
 
 import com.ahzy.common.module.mine.vip.AhzyVipFragment
 import com.ahzy.common.module.wechatlogin.AhzyLoginActivity
-import com.ahzy.huifualipay.c_2
 import com.pellalor.caadquick.R
 import com.pellalor.caadquick.common.CadFileOpener
 import com.pellalor.caadquick.data.adapter.VipLoginChecker
@@ -19,16 +18,16 @@ class VipDialogConfig(
 ) : Function1<CommonBindDialog<DialogVipLayoutBinding>, Unit> {
 
     override fun invoke(bindDialog: CommonBindDialog<DialogVipLayoutBinding>) {
-        bindDialog.F = R.layout.dialog_vip_layout
-        bindDialog.n(0.9f)
-        bindDialog.E = { binding, vipDialog ->
+        bindDialog.contentView(R.layout.dialog_vip_layout)
+        bindDialog.montage(0.9f)
+        bindDialog.bind { binding, vipDialog ->
             binding.dialogNotarize.setOnClickListener {
                 // The file opens only when the check reports success; the dialog is cancelled
                 // either way.
                 VipLoginChecker.requireLoginAndVip(
                     fragment.requireActivity(),
-                    fragment.loginLauncher.value as AhzyLoginActivity.LoginResultLauncherLifecycleObserver,
-                    fragment.vipLauncher.value as AhzyVipFragment.VipResultLauncherLifecycleObserver
+                    fragment.loginLauncher,
+                    fragment.vipLauncher
                 ) { success ->
                     if (success) {
                         // Uses the dialog's activity rather than the fragment's.
@@ -38,7 +37,7 @@ class VipDialogConfig(
                     vipDialog?.cancel()
                 }
             }
-            binding.dialogVipClose.setOnClickListener(c_2(vipDialog, 2))
+            binding.dialogVipClose.setOnClickListener(DialogCancelListener(vipDialog, 2))
         }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.base.arch.ClickActionListener
 import com.ahzy.base.arch.FragmentClickListener
 import com.ahzy.base.arch.LoadType
@@ -26,16 +27,17 @@ import pub.devrel.easypermissions.EasyPermissions
  * Local CAD list screen. It also receives EasyPermissions callbacks through
  * onRequestPermissionsResult.
  */
-class LocalCadFileListFragment : MYBaseListFragment(), EasyPermissions.PermissionCallbacks {
+class LocalCadFileListFragment : MYBaseListFragment<LocalCad, LocalCadFileListViewModel>(), EasyPermissions.PermissionCallbacks {
 
-    override val viewModel by viewModel<LocalCadFileListViewModel>()
+    private val viewModel by viewModel<LocalCadFileListViewModel>()
+
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun isTitleBarHidden(): Boolean = false
 
     private val pageAdapter = createPageAdapter(R.layout.item_local_cad)
 
-    override val pages
-        get() = pageAdapter
+    override fun getPageAdapter() = pageAdapter
 
     override fun createPageConfig(): PageConfig.Builder =
         super.createPageConfig().apply { layoutId = 2131493243 }
@@ -47,7 +49,7 @@ class LocalCadFileListFragment : MYBaseListFragment(), EasyPermissions.Permissio
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding<FragmentBaseListBinding>().run {
+        (binding as FragmentBaseListBinding).run {
             lifecycleOwner = this@LocalCadFileListFragment
             back.setOnClickListener(FragmentClickListener(this@LocalCadFileListFragment, 4))
             // This runs only on refresh loads. Each run sets the listener again, replacing the one
@@ -71,17 +73,17 @@ class LocalCadFileListFragment : MYBaseListFragment(), EasyPermissions.Permissio
         }
     }
 
-    override fun b(perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
 
     }
 
     /**
      * Paging counters are reset to zero so that FETCH reloads from the first page.
      */
-    override fun j(perms: ArrayList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         viewModel.run {
-            count = 0
-            page = 0
+            loadedCount = 0
+            currentPage = 0
             preCursor = 0
             load(LoadType.FETCH)
         }
@@ -101,6 +103,7 @@ class LocalCadFileListFragment : MYBaseListFragment(), EasyPermissions.Permissio
     }
 
     companion object LocalCadAuxLauncher {
+        const val DEFAULT_PAGE = 0
 
         fun launch(any: Fragment) {
             IntentStarter(any).startFragment(LocalCadFileListFragment::class.java)

@@ -4,7 +4,7 @@ import android.app.Application
 import com.pellalor.caadquick.data.bean.LocalCad
 import com.pellalor.caadquick.module.base.MYBaseListViewModel
 
-class LocalCadFileListViewModel(app: Application) : MYBaseListViewModel(app) {
+class LocalCadFileListViewModel(app: Application) : MYBaseListViewModel<LocalCad>(app) {
 
     var loadFinishedCallback: (() -> Unit)? = null
 

@@ -1,0 +1,21 @@
+package com.pellalor.caadquick.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class FragmentBaseListBinding extends ViewDataBinding {
+  public final ImageView back;
+  public final TextView menorahImport;
+  public final RecyclerView recyclerView;
+
+  protected FragmentBaseListBinding(DataBindingComponent component, View root, int localFieldCount, ImageView back, TextView menorahImport, RecyclerView recyclerView) {
+    super(component, root, localFieldCount);
+    this.back = back;
+    this.menorahImport = menorahImport;
+    this.recyclerView = recyclerView;
+  }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the maker's base library (com.ahzy.base): the view model base class.
+package com.ahzy.base.arch
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.ahzy.base.coroutine.Coroutine
+import kotlinx.coroutines.CoroutineScope
+import java.lang.ref.WeakReference
+
+open class BaseViewModel(app: Application) : AndroidViewModel(app) {
+    /** The application, used as Context. */
+    val y: Application = app
+
+    private var page: WeakReference<BaseVMFragment<*, *>>? = null
+
+    /** The page this view model acts on (held weakly, so the page is not kept alive). */
+    val viewModelAction: BaseVMFragment<*, *>?
+        get() = page?.get()
+
+    fun setViewModelAction(page: BaseVMFragment<*, *>) {
+        this.page = WeakReference(page)
+    }
+
+    companion object {
+        /** Runs [block] on Dispatchers.IO in the view model's scope. */
+        fun <T> c(vm: BaseViewModel, block: suspend CoroutineScope.() -> T): Coroutine<T> =
+            Coroutine(vm.viewModelScope, block)
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the maker's base library (com.ahzy.base): click listeners that run a page action.
+package com.ahzy.base.arch
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.pellalor.caadquick.module.base.MYBaseListFragment
+
+/** Action 3: the list page's import action; 4: back. */
+class ClickActionListener(private val fragment: Fragment, private val action: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (action) {
+            3 -> (fragment as MYBaseListFragment<*, *>).onImportClick()
+            4 -> (fragment as BaseVMFragment<*, *>).p()
+        }
+    }
+}
+
+/** Action 4: back. */
+class FragmentClickListener(private val fragment: Fragment, private val action: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        if (action == 4) (fragment as BaseVMFragment<*, *>).p()
+    }
+}

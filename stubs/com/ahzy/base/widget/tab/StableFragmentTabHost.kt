@@ -1,0 +1,113 @@
+// Stand-in for the maker's base library (com.ahzy.base): a TabHost whose tabs are fragments, like androidx FragmentTabHost.
+package com.ahzy.base.widget.tab
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TabHost
+import android.widget.TabWidget
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
+
+/**
+ * Tabs are added by the caller: a [c_2] into [n], then TabHost.addTab. The selected tab's fragment
+ * is put into the container; the one left is detached, or only hidden once [v] (stable) is set.
+ */
+class StableFragmentTabHost @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    TabHost(context, attrs), TabHost.OnTabChangeListener {
+
+    /** The tabs. */
+    @JvmField val n = ArrayList<c_2>()
+    /** The context given to [b]. */
+    lateinit var p: Context
+    /** The fragment manager given to [b]. */
+    @JvmField var q: FragmentManager? = null
+    /** True while attached to the window; fragments are swapped only then. */
+    @JvmField var u = false
+    /** Stable: a left tab's fragment is hidden instead of detached, so it keeps its views. */
+    @JvmField var v = false
+
+    private var containerId = 0
+    private var lastTab: c_2? = null
+    private var listener: OnTabChangeListener? = null
+
+    /** Setup: tabs go into the view with [containerId]. */
+    fun b(context: Context, fm: FragmentManager, containerId: Int) {
+        if (findViewById<View>(android.R.id.tabs) == null) {
+            addView(TabWidget(context).apply { id = android.R.id.tabs }, LayoutParams(-1, -2))
+            addView(FrameLayout(context).apply { id = android.R.id.tabcontent }, LayoutParams(0, 0))
+        }
+        super.setup()
+        p = context
+        q = fm
+        this.containerId = containerId
+        super.setOnTabChangedListener(this)
+    }
+
+    override fun setOnTabChangedListener(l: OnTabChangeListener?) {
+        listener = l
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val fm = q ?: return
+        val current = currentTabTag
+        var ft: FragmentTransaction? = null
+        for (tab in n) {
+            val fragment = fm.findFragmentByTag(tab.tag)
+            tab.d = fragment
+            if (fragment != null && !fragment.isDetached && tab.tag != current) {
+                ft = (ft ?: fm.beginTransaction()).also { if (v) it.hide(fragment) else it.detach(fragment) }
+            }
+        }
+        u = true
+        ft = swap(current, ft)
+        if (ft != null) {
+            ft.commit()
+            fm.executePendingTransactions()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        u = false
+    }
+
+    override fun onTabChanged(tabId: String?) {
+        if (u) swap(tabId, null)?.commit()
+        listener?.onTabChanged(tabId)
+    }
+
+    private fun swap(tag: String?, transaction: FragmentTransaction?): FragmentTransaction? {
+        val fm = q ?: return transaction
+        val tab = n.firstOrNull { it.tag == tag } ?: return transaction
+        if (tab === lastTab) return transaction
+        val ft = transaction ?: fm.beginTransaction()
+        lastTab?.d?.let { if (v) ft.hide(it) else ft.detach(it) }
+        val fragment = tab.d
+        if (fragment == null) {
+            tab.d = fm.fragmentFactory.instantiate(p.classLoader, tab.clss.name)
+                .also { ft.add(containerId, it, tab.tag) }
+        } else {
+            if (fragment.isDetached) ft.attach(fragment)
+            if (fragment.isHidden) ft.show(fragment)
+        }
+        lastTab = tab
+        return ft
+    }
+
+    /** Gives each tab an empty content view; the fragment goes into the container instead. */
+    class a_2(private val context: Context) : TabContentFactory {
+        override fun createTabContent(tag: String?): View = View(context).apply {
+            minimumWidth = 0
+            minimumHeight = 0
+        }
+    }
+
+    /** A tab: its tag, fragment class and (once made) fragment [d]. */
+    class c_2(@JvmField val tag: String, @JvmField val clss: Class<*>) {
+        @JvmField var d: Fragment? = null
+    }
+}
