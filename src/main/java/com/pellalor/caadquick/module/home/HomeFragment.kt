@@ -1,16 +1,21 @@
 package com.pellalor.caadquick.module.home
 
 import android.os.Bundle
+import android.view.View
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.base.arch.list.ListHelper
 import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.ahzy.base.util.IntentStarter
+import com.ahzy.common.AccountHelper
 import com.ahzy.common.module.mine.vip.AhzyVipFragment
 import com.ahzy.common.module.wechatlogin.AhzyLoginActivity
+import com.ahzy.common.util.AdConfigUtil
 import com.pellalor.caadquick.R
 import com.pellalor.caadquick.data.bean.HomeBanner
 import com.pellalor.caadquick.databinding.FragmentHomeBinding
 import com.pellalor.caadquick.module.base.MYBaseFragment
+import com.pellalor.caadquick.module.mine.MineFragment
 import helper.ActivityHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -77,5 +82,16 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         // same instances.
         lifecycle.addObserver(loginObserver)
         lifecycle.addObserver(vipObserver)
+
+        // The entries: import pages behind the reward ad (at once with ads off or an ad-free account), and the mine page.
+        entry(binding.homeLocal, OpenLocalCadListAction(this), OpenLocalCadListFallbackAction(this))
+        entry(binding.homeQq, OpenQqGuideAction(this), OpenQqGuideFallbackAction(this))
+        entry(binding.homeWechat, OpenWeChatGuideAction(this), OpenWeChatGuideFallbackAction(this))
+        binding.homeMine.setOnClickListener { IntentStarter(this).startFragment(MineFragment::class.java) }
+    }
+
+    private fun entry(view: View, action: () -> Unit, fallback: () -> Unit) = view.setOnClickListener {
+        if (AdConfigUtil.isAdDisabled() || AccountHelper.hasAdFreeAccess(requireContext())) fallback()
+        else showAd("home_import_reward_ad", action)
     }
 }
