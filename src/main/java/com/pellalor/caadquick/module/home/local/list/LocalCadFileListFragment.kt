@@ -1,8 +1,10 @@
 package com.pellalor.caadquick.module.home.local.list
 
+import android.Manifest
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -14,6 +16,7 @@ import com.ahzy.base.arch.list.createPageAdapter
 import com.ahzy.base.arch.list.loadmore.LoadMoreType
 import com.ahzy.base.util.IntentStarter
 import com.pellalor.caadquick.R
+import com.pellalor.caadquick.common.CadFileOpener
 import com.pellalor.caadquick.data.bean.LocalCad
 import com.pellalor.caadquick.databinding.FragmentBaseListBinding
 import com.pellalor.caadquick.module.base.MYBaseListFragment
@@ -67,6 +70,9 @@ class LocalCadFileListFragment : MYBaseListFragment<LocalCad, LocalCadFileListVi
             // This shows the interstitial each time the activity is created, with no follow-up
             // action.
             showInterstitialAd("local_import_inter_ad", {})
+            if (!EasyPermissions.hasPermissions(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                EasyPermissions.requestPermissions(this@LocalCadFileListFragment, "列出本机的CAD图纸需要读取存储的权限", 1, Manifest.permission.READ_EXTERNAL_STORAGE)
+            }
             // One-column staggered grid, so it acts as a plain vertical list.
             recyclerView.layoutManager = StaggeredGridLayoutManager(1, RecyclerView.VERTICAL)
             recyclerView.adapter = pageAdapter
@@ -100,7 +106,15 @@ class LocalCadFileListFragment : MYBaseListFragment<LocalCad, LocalCadFileListVi
     }
 
     override fun onItemClick(itemView: View, view: View, t: LocalCad) {
+        t.uri?.let { CadFileOpener.openFile(requireActivity(), it) }
     }
+
+    // The import button: the system's document picker, then the picked drawing opens in the viewer.
+    private val picker = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        uri?.let { CadFileOpener.openFile(requireActivity(), it.toString()) }
+    }
+
+    override fun onImportClick() = picker.launch(arrayOf("*/*"))
 
     companion object LocalCadAuxLauncher {
         const val DEFAULT_PAGE = 0

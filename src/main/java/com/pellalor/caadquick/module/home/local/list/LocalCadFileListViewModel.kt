@@ -1,8 +1,15 @@
 package com.pellalor.caadquick.module.home.local.list
 
+import android.Manifest
 import android.app.Application
+import android.net.Uri
+import android.os.Environment
 import com.pellalor.caadquick.data.bean.LocalCad
 import com.pellalor.caadquick.module.base.MYBaseListViewModel
+import pub.devrel.easypermissions.EasyPermissions
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 class LocalCadFileListViewModel(app: Application) : MYBaseListViewModel<LocalCad>(app) {
 
@@ -26,8 +33,15 @@ class LocalCadFileListViewModel(app: Application) : MYBaseListViewModel<LocalCad
         }
     }
 
+    // The CAD drawings (.dwg, .dxf) in shared storage, newest first; none without the storage permission.
     override fun loadItems(): List<LocalCad>? {
-        return emptyList()
+        if (!EasyPermissions.hasPermissions(y, Manifest.permission.READ_EXTERNAL_STORAGE)) return emptyList()
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
+        return Environment.getExternalStorageDirectory().walk().onEnter { it.name != "Android" }
+            .filter { it.isFile && it.extension.lowercase() in setOf("dwg", "dxf") }
+            .sortedByDescending { it.lastModified() }
+            .map { LocalCad(Uri.fromFile(it).toString(), it.name, format.format(Date(it.lastModified()))) }
+            .toList()
     }
 
 }
