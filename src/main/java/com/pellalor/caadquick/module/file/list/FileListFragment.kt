@@ -3,7 +3,6 @@ package com.pellalor.caadquick.module.file.list
 import android.os.Bundle
 import android.os.StrictMode
 import android.view.View
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.ahzy.base.arch.BaseViewModel
@@ -19,6 +18,7 @@ import com.ahzy.common.util.AdConfigUtil
 import com.pellalor.caadquick.R
 import com.pellalor.caadquick.common.CadFileOpener
 import com.pellalor.caadquick.data.bean.CadFile
+import com.pellalor.caadquick.databinding.DialogMoreBinding
 import com.pellalor.caadquick.module.base.MYBaseListFragment
 import com.rainy.dialog.buttom.CommonBottomDialog
 import com.rainy.dialog.commonDialog
@@ -95,7 +95,8 @@ class FileListFragment : MYBaseListFragment<CadFile, FileListViewModel>() {
         val file = t as CadFile
         when (view.id) {
             R.id.ivMore -> {
-                val dialog = CommonBottomDialog<ViewDataBinding>()
+                val dialog = CommonBottomDialog<DialogMoreBinding>()
+                MoreDialogConfig(file, this).invoke(dialog)
                 dialog.radius = 10f
                 dialog.widthScale = 1f
                 dialog.dimAmount = 0.2f
@@ -111,8 +112,7 @@ class FileListFragment : MYBaseListFragment<CadFile, FileListViewModel>() {
                 }
             }
             R.id.ivCollect -> {
-                showInterstitialAd("cad_file_inter_ad") {
-                }
+                showInterstitialAd("cad_file_inter_ad", CopyToDownloadsAction(file, this))
             }
             else -> {
                 // Ads are skipped when disabled or for VIP users; the file then opens directly
