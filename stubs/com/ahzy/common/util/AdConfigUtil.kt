@@ -44,6 +44,6 @@ object a_2 {
     /** A string setting, or null when absent. */
     fun e(key: String): String? = AdConfigUtil.config.opt(key)?.takeIf { it != JSONObject.NULL }?.toString()
 
-    /** True when no login or VIP check applies (review mode). */
-    fun c(): Boolean = AdConfigUtil.isAdClosed()
+    /** The server's switch that would let every user past the login and VIP check: the stand-in never turns it on. */
+    fun c(): Boolean = false
 }

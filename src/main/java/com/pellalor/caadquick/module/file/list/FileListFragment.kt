@@ -131,7 +131,7 @@ class FileListFragment : MYBaseListFragment<CadFile, FileListViewModel>() {
                             // not opened; otherwise the file opens directly.
                             if (AdConfigUtil.isEnabled("file_cad_vip_dialog")) {
                                 commonDialog(VipDialogConfig(file, this)).show(this)
-                                // This return leaves onItemChildClick entirely, so the direct open
+                                // This return leaves onItemClick entirely, so the direct open
                                 // below does not run.
                                 return
                             }
