@@ -12,6 +12,7 @@ import com.ahzy.common.topon.h_2
 import com.ahzy.topon.module.interstitial.InterstitialAd
 import com.pellalor.caadquick.MyApplication
 import com.pellalor.caadquick.databinding.ActivityMainBinding
+import com.pellalor.caadquick.databinding.DialogAddBinding
 import com.opendesign.android.CADViewerDwgActivity
 import com.rainy.dialog.CommonBindDialog
 import java.util.Objects
@@ -131,7 +132,7 @@ class MainActivity : AhzyMainActivity() {
         (p() as ActivityMainBinding).dialogAdd.setOnClickListener {
             // The add dialog opens only when the reward ad callback runs.
             showRewardAd(this) {
-                CommonBindDialog<com.pellalor.caadquick.databinding.DialogAddBinding>().apply(BindDialogConfigurator(this@MainActivity)).show(supportFragmentManager)
+                CommonBindDialog<DialogAddBinding>().apply(BindDialogConfigurator(this@MainActivity)).show(supportFragmentManager)
             }
 
         }
