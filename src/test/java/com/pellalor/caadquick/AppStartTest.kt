@@ -4,6 +4,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import com.pellalor.caadquick.module.home.HomeFragment
 import com.pellalor.caadquick.module.main.MainActivity
@@ -51,6 +53,12 @@ class AppStartTest {
         assertTrue(shown is HomeFragment)
         println("Started: ${main.javaClass.simpleName}, tab: ${shown!!.javaClass.simpleName} of $titles")
 
+        // Robolectric's TabHost shadow keeps the indicators in the TabHost; lay them in the TabWidget as Android does.
+        val tabHost = main.tabHelper!!.tabHost
+        listOf("0", "1").map { shadowOf(host.getSpecByTag(it)).indicatorAsView }
+            .forEach { (it.parent as ViewGroup).removeView(it); tabHost.tabWidget.addView(it, LinearLayout.LayoutParams(0, -1, 1f)) }
+        main.tabHelper!!.updateTabIcon(0, true)
+        shadowOf(Looper.getMainLooper()).idle()
         val root = main.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
