@@ -138,11 +138,7 @@ abstract class ViewDataBinding protected constructor(
     }
 
     /** Layouts pulled in with include; no layout of this app uses include, so mapBindings ignores them. */
-    class IncludedLayouts(bindingCount: Int) {
-        @JvmField val layouts = arrayOfNulls<Array<String>>(bindingCount)
-        @JvmField val indexes = arrayOfNulls<IntArray>(bindingCount)
-        @JvmField val layoutIds = arrayOfNulls<IntArray>(bindingCount)
-    }
+    class IncludedLayouts
 
     companion object {
         private val BINDINGS = WeakHashMap<View, ViewDataBinding>()
@@ -182,9 +178,6 @@ abstract class ViewDataBinding protected constructor(
 
         @JvmStatic
         fun safeUnbox(boxed: Boolean?): Boolean = boxed ?: false
-
-        @JvmStatic
-        fun safeUnbox(boxed: Int?): Int = boxed ?: 0
 
         @JvmStatic
         fun getColorFromResource(view: View, resourceId: Int): Int = view.context.getColor(resourceId)

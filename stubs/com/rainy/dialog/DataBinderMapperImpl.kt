@@ -1,14 +1,4 @@
 // Stand-in for the rainy dialog library's binding mapper (com.rainy.dialog.DataBinderMapperImpl): it holds no layouts.
 package com.rainy.dialog
 
-import android.view.View
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.ViewDataBinding
-
-class DataBinderMapperImpl : DataBinderMapper() {
-    override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? = null
-    override fun getDataBinder(bindingComponent: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? = null
-    override fun getLayoutId(tag: String?): Int = 0
-    override fun convertBrIdToString(id: Int): String? = null
-}
+class DataBinderMapperImpl : androidx.databinding.DataBinderMapper()

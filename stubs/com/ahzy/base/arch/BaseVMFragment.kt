@@ -41,6 +41,9 @@ abstract class BaseVMFragment<VB : ViewDataBinding, VM : BaseViewModel> : Fragme
 
     open fun isTopBarEnabled(): Boolean = true
 
+    /** The page's import button (ClickActionListener action 3). */
+    open fun onImportClick() {}
+
     /** The page layout; by default derived from the class name (HomeFragment -> fragment_home). */
     open fun getLayoutId(): Int? = layoutIdOf(requireContext(), "fragment", javaClass.simpleName.removeSuffix("Fragment"))
 

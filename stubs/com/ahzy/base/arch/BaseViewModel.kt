@@ -6,21 +6,13 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.ahzy.base.coroutine.Coroutine
 import kotlinx.coroutines.CoroutineScope
-import java.lang.ref.WeakReference
 
 open class BaseViewModel(app: Application) : AndroidViewModel(app) {
     /** The application, used as Context. */
     val y: Application = app
 
-    private var page: WeakReference<BaseVMFragment<*, *>>? = null
-
-    /** The page this view model acts on (held weakly, so the page is not kept alive). */
-    val viewModelAction: BaseVMFragment<*, *>?
-        get() = page?.get()
-
-    fun setViewModelAction(page: BaseVMFragment<*, *>) {
-        this.page = WeakReference(page)
-    }
+    /** Names the page this view model acts on; nothing here needs it kept. */
+    fun setViewModelAction(page: BaseVMFragment<*, *>) {}
 
     companion object {
         /** Runs [block] on Dispatchers.IO in the view model's scope. */

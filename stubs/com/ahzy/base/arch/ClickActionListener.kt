@@ -3,13 +3,12 @@ package com.ahzy.base.arch
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.pellalor.caadquick.module.base.MYBaseListFragment
 
 /** Action 3: the list page's import action; 4: back. */
 class ClickActionListener(private val fragment: Fragment, private val action: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (action) {
-            3 -> (fragment as MYBaseListFragment<*, *>).onImportClick()
+            3 -> (fragment as BaseVMFragment<*, *>).onImportClick()
             4 -> (fragment as BaseVMFragment<*, *>).p()
         }
     }

@@ -4,7 +4,6 @@ package com.ahzy.base.coroutine
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -13,16 +12,18 @@ class Coroutine<T>(scope: CoroutineScope, block: suspend CoroutineScope.() -> T)
     internal var onSuccess: ((T) -> Unit)? = null
     internal var onError: ((Throwable) -> Unit)? = null
 
-    val job: Job = scope.launch(Dispatchers.Main) {
-        val result = try {
-            withContext(Dispatchers.IO) { block() }
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Throwable) {
-            onError?.invoke(e)
-            return@launch
+    init {
+        scope.launch(Dispatchers.Main) {
+            val result = try {
+                withContext(Dispatchers.IO) { block() }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                onError?.invoke(e)
+                return@launch
+            }
+            onSuccess?.invoke(result)
         }
-        onSuccess?.invoke(result)
     }
 }
 

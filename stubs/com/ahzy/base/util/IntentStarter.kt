@@ -2,15 +2,13 @@
 package com.ahzy.base.util
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import com.ahzy.base.arch.ContainerActivity
 import java.io.Serializable
 
-/** Starts pages from [any]: a Fragment, an Activity or another Context. */
+/** Starts pages from [any]: a Fragment or an Activity. */
 open class IntentStarter(private val any: Any) {
     var flags: Int = 0
     /** -1: no result wanted. */
@@ -19,34 +17,16 @@ open class IntentStarter(private val any: Any) {
 
     /** Adds extras given as key, value, key, value, ... */
     fun putExtras(arr: Array<Any?>) {
-        for (i in 0 until arr.size - 1 step 2) {
-            val key = arr[i] as String
-            when (val value = arr[i + 1]) {
-                null, is String -> extras.putString(key, value as String?)
-                is Int -> extras.putInt(key, value)
-                is Long -> extras.putLong(key, value)
-                is Boolean -> extras.putBoolean(key, value)
-                is Parcelable -> extras.putParcelable(key, value)
-                is Serializable -> extras.putSerializable(key, value)
-                else -> throw IllegalArgumentException("Unsupported extra $key: ${value.javaClass}")
-            }
-        }
+        for (i in 0 until arr.size - 1 step 2) extras.putSerializable(arr[i] as String, arr[i + 1] as Serializable?)
     }
 
-    /** Starts [cls]; [bundle] holds the start options. */
+    /** Starts [cls] from the Fragment (for a result when [requestCode] is set) or Activity; [bundle] holds the start options. */
     fun startActivity(cls: Class<out Activity>, bundle: Bundle?) {
-        val context = when (any) {
-            is Fragment -> any.requireContext()
-            is Context -> any
-            else -> throw IllegalArgumentException("IntentStarter needs a Fragment or a Context")
-        }
-        val intent = Intent(context, cls).putExtras(extras).addFlags(flags)
+        val intent = Intent(if (any is Fragment) any.requireContext() else any as Activity, cls).putExtras(extras).addFlags(flags)
         when {
             any is Fragment && requestCode != -1 -> any.startActivityForResult(intent, requestCode, bundle)
             any is Fragment -> any.startActivity(intent, bundle)
-            any is Activity && requestCode != -1 -> any.startActivityForResult(intent, requestCode, bundle)
-            any is Activity -> any.startActivity(intent, bundle)
-            else -> context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), bundle)
+            else -> (any as Activity).startActivity(intent, bundle)
         }
     }
 

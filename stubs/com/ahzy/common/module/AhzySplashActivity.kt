@@ -19,7 +19,7 @@ abstract class AhzySplashActivity : AppCompatActivity() {
 
     abstract fun getAdAppId(): String
 
-    class AdUnit(val placementId: String, val adType: TopOnGlobalCallBack.AdType, vararg val keys: String)
+    class AdUnit(placementId: String, adType: TopOnGlobalCallBack.AdType, vararg keys: String)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,4 +1,4 @@
-// Stand-in for the maker's base library (com.ahzy.base): list view model with paging.
+// Stand-in for the maker's base library (com.ahzy.base): list view model with paging counters.
 package com.ahzy.base.arch.list
 
 import android.app.Application
@@ -20,47 +20,33 @@ abstract class BaseListViewModel<T : Any>(app: Application) : BaseViewModel(app)
     val listData = MutableLiveData<List<T>>()
 
     private var generation = 0
-    private var loading = false
-    private var lastPageSize = -1
 
-    /** Loads one page; runs on a background thread and may read the counters. */
+    /** Loads the list; runs on a background thread and may read the counters. */
     abstract fun loadItems(): List<T>?
 
-    open fun canLoadMore(): Boolean = lastPageSize != 0
+    open fun canLoadMore(): Boolean = false
 
-    /** Called with each loaded page (possibly empty). */
+    /** Called with each loaded list (possibly empty). */
     open fun onItemsLoaded(items: List<*>, isRefresh: Boolean) {}
 
-    /** Called after a non-empty page has been put into the list. */
+    /** Called after a non-empty list has been put into [listData]. */
     open fun onItemsAdded(items: List<*>, isRefresh: Boolean) {}
 
-    /** Runs [loadItems] in the background and puts the page into [listData]: replacing it, or appended for LOAD_MORE. */
+    /** Runs [loadItems] in the background and puts the result into [listData]; a newer load wins. */
     fun load(loadType: LoadType) {
-        val refresh = loadType != LoadType.LOAD_MORE
-        if (!refresh && loading) return
-        if (refresh) {
-            currentPage = 0
-            loadedCount = 0
-            preCursor = 0
-        }
+        currentPage = 0
+        loadedCount = 0
+        preCursor = 0
         val gen = ++generation
-        loading = true
         val task = BaseViewModel.c(this) { loadItems().orEmpty() }
         a_2.d(task) { page ->
             if (gen != generation) return@d
-            loading = false
-            lastPageSize = page.size
-            val list = if (refresh) page else listData.value.orEmpty() + page
-            preCursor = list.size - page.size
-            loadedCount = list.size
+            loadedCount = page.size
             if (page.isNotEmpty()) currentPage++
-            onItemsLoaded(page, refresh)
-            listData.value = list
-            if (page.isNotEmpty()) onItemsAdded(page, refresh)
+            onItemsLoaded(page, true)
+            listData.value = page
+            if (page.isNotEmpty()) onItemsAdded(page, true)
         }
-        a_2.c(task) {
-            if (gen == generation) loading = false
-            Log.w("BaseListViewModel", "load $loadType failed", it)
-        }
+        a_2.c(task) { Log.w("BaseListViewModel", "load $loadType failed", it) }
     }
 }

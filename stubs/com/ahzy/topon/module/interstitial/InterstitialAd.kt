@@ -14,17 +14,10 @@ class InterstitialAd(val activity: Activity, private val pageState: PageStatePro
     fun show(scenario: String?, extra: Map<String, Any>?) {
         if (destroyed || pageState.getPageState() != PageState.FOREGROUND) return
         showCount++
-        totalShows++
         onClose?.invoke()
     }
 
     fun destroy() {
         destroyed = true
-    }
-
-    companion object {
-        /** All shows since start; tests read and reset it. */
-        @JvmStatic
-        var totalShows = 0
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the maker's base library (com.ahzy.base): how a list page loads further pages.
 package com.ahzy.base.arch.list.loadmore
 
-/** NONE: everything comes in one load; AUTO: the next page loads when the list is scrolled to its end. */
-enum class LoadMoreType { NONE, AUTO }
+/** NONE: everything comes in one load. */
+enum class LoadMoreType { NONE }

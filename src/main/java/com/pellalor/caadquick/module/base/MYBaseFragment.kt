@@ -3,7 +3,6 @@ package com.pellalor.caadquick.module.base
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewModelProvider
 import com.ahzy.base.arch.BaseVMFragment
 import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.common.topon.RewardAdRequest
@@ -15,10 +14,8 @@ abstract class MYBaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseVM
     val binding: VB
         get() = mViewBinding
 
-    private val defaultViewModel by lazy { ViewModelProvider(this).get(MYBaseViewModel::class.java) }
-
-    /** Pages with a view model of their own override this; others get a plain MYBaseViewModel. */
-    open fun getViewModel(): BaseViewModel = defaultViewModel
+    /** The page's own view model. */
+    abstract fun getViewModel(): BaseViewModel
 
     override fun r(): BaseViewModel = getViewModel()
 

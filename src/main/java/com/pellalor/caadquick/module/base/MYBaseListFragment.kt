@@ -28,16 +28,13 @@ abstract class MYBaseListFragment<T : Any, VM : MYBaseListViewModel<T>> :
 
     abstract fun getPageAdapter(): CommonAdapter<T>
 
-    open fun getLoadMoreType(): LoadMoreType = LoadMoreType.AUTO
+    open fun getLoadMoreType(): LoadMoreType = LoadMoreType.NONE
 
     /** Page settings: layoutId 0 gives the default list layout (BaseFragmentListBinding). */
     open fun createPageConfig(): PageConfig.Builder = PageConfig.Builder()
 
     /** List settings, e.g. the empty view. */
     open fun createConfig(): ListPageConfig.Builder = ListPageConfig.Builder()
-
-    /** The page's import button (ClickActionListener action 3). */
-    open fun onImportClick() {}
 
     override fun onItemClick(itemView: View, view: View, t: T) {}
 
@@ -56,15 +53,6 @@ abstract class MYBaseListFragment<T : Any, VM : MYBaseListViewModel<T>> :
         findRecyclerView(mViewBinding.root)?.let { recyclerView ->
             if (recyclerView.layoutManager == null) recyclerView.layoutManager = LinearLayoutManager(requireContext())
             recyclerView.adapter = getPageAdapter()
-            if (getLoadMoreType() != LoadMoreType.NONE) {
-                recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                    override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
-                        if (dy > 0 && !rv.canScrollVertically(1) && listViewModel.canLoadMore()) {
-                            listViewModel.load(LoadType.LOAD_MORE)
-                        }
-                    }
-                })
-            }
             val emptyRes = createConfig().build().emptyRes
             val parent = recyclerView.parent as? ViewGroup
             if (emptyRes != 0 && parent != null) {

@@ -1,6 +1,7 @@
 package com.pellalor.caadquick.module.home
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.ahzy.common.AccountHelper
@@ -32,27 +33,23 @@ class HomeTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Taps the first sample and returns the class the tap started, if any. */
-    private fun tap(): String? {
+    /** Taps the first sample and returns the intent the tap started, if any. */
+    private fun tap(): Intent? {
         home.binding.homePageRecycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
-        return shadowOf(main).nextStartedActivity?.component?.className
-    }
-
-    @Test
-    fun tapOnSampleOpensItInTheViewer() {
-        home.binding.homePageRecycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val opened = shadowOf(main).nextStartedActivity
-        assertEquals(CADViewerDwgActivity::class.java.name, opened.component?.className)
-        val path = opened.getStringExtra(CADViewerDwgActivity.EXTRA_PATH)!!
-        assertEquals(File(main.getExternalFilesDir("CADViewer/Home"), "sample1.dwg").path, path)
-        assertTrue(File(path).length() > 0)
+        return shadowOf(main).nextStartedActivity
     }
 
     @Test
     fun afterThreeRewardedOpensTheVipDialogGates() {
         val viewer = CADViewerDwgActivity::class.java.name
-        repeat(3) { assertEquals(viewer, tap()) }
+        // The first tap copies the sample out and opens the copy in the viewer.
+        val first = tap()!!
+        assertEquals(viewer, first.component?.className)
+        val path = first.getStringExtra(CADViewerDwgActivity.EXTRA_PATH)!!
+        assertEquals(File(main.getExternalFilesDir("CADViewer/Home"), "sample1.dwg").path, path)
+        assertTrue(File(path).length() > 0)
+        repeat(2) { assertEquals(viewer, tap()?.component?.className) }
         assertEquals(3, PrefsUtil.getInt(main, 0, "home_cad_open_mode"))
 
         // Fourth tap: the VIP dialog; a signed-in user without VIP cancels the VIP page.
@@ -76,7 +73,7 @@ class HomeTest {
 
         // Without the VIP dialog the file opens at once, and the counter stays.
         AdConfigUtil.config.put("home_cad_vip_dialog", false)
-        assertEquals(viewer, tap())
+        assertEquals(viewer, tap()?.component?.className)
         assertEquals(3, PrefsUtil.getInt(main, 0, "home_cad_open_mode"))
     }
 }

@@ -1,0 +1,22 @@
+package com.pellalor.caadquick.databinding
+
+import android.view.View
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+
+/** Binding for a layout with no expressions; the mapper names empty_layout and home_page_item, which no page inflates. */
+abstract class StaticLayoutBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
+    init {
+        setRootTag(root)
+    }
+
+    override fun invalidateAll() {}
+    override fun hasPendingBindings() = false
+    override fun setVariable(variableId: Int, variable: Any?) = false
+    override fun executeBindings() {}
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+}
+
+class EmptyLayoutBindingImpl(component: DataBindingComponent?, root: View) : StaticLayoutBinding(component, root)
+
+class HomePageItemBindingImpl(component: DataBindingComponent?, root: View) : StaticLayoutBinding(component, root)
