@@ -17,6 +17,10 @@ abstract class StaticLayoutBinding(component: DataBindingComponent?, root: View)
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
 }
 
-class EmptyLayoutBindingImpl(component: DataBindingComponent?, root: View) : StaticLayoutBinding(component, root)
+abstract class EmptyLayoutBinding(component: DataBindingComponent?, root: View) : StaticLayoutBinding(component, root)
 
-class HomePageItemBindingImpl(component: DataBindingComponent?, root: View) : StaticLayoutBinding(component, root)
+class EmptyLayoutBindingImpl(component: DataBindingComponent?, root: View) : EmptyLayoutBinding(component, root)
+
+abstract class HomePageItemBinding(component: DataBindingComponent?, root: View) : StaticLayoutBinding(component, root)
+
+class HomePageItemBindingImpl(component: DataBindingComponent?, root: View) : HomePageItemBinding(component, root)
