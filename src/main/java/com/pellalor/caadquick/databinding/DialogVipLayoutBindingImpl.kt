@@ -2,41 +2,16 @@ package com.pellalor.caadquick.databinding
 
 import android.util.SparseIntArray
 import android.view.View
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.pellalor.caadquick.R
 
-/** Binding for dialog_vip_layout.xml; it has no expressions, so only a full rebind (0x1) is tracked. */
+/** Binding for dialog_vip_layout.xml; it has no expressions, so there is nothing to rebind. */
 class DialogVipLayoutBindingImpl private constructor(component: DataBindingComponent?, root: View, bindings: Array<Any?>) :
-    DialogVipLayoutBinding(component, root, 0, bindings[2] as TextView, bindings[1] as TextView) {
+    DialogVipLayoutBinding(component, root, bindings[2] as TextView, bindings[1] as TextView) {
 
     constructor(component: DataBindingComponent?, root: View) : this(component, root, ViewDataBinding.mapBindings(component, root, 3, sIncludes, sViewsWithIds))
-
-    private var mDirtyFlags: Long = -0x1L
-    private val mboundView0: LinearLayout = bindings[0] as LinearLayout
-
-    init {
-        mboundView0.setTag(null)
-        setRootTag(root)
-        invalidateAll()
-    }
-
-    override fun invalidateAll() {
-        synchronized(this) { mDirtyFlags = 0x1L }
-        requestRebind()
-    }
-
-    override fun hasPendingBindings(): Boolean = synchronized(this) { mDirtyFlags != 0L }
-
-    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
-
-    override fun executeBindings() {
-        synchronized(this) { mDirtyFlags = 0L }
-    }
 
     companion object {
         private val sIncludes: ViewDataBinding.IncludedLayouts? = null

@@ -4,16 +4,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class FragmentBaseListBinding extends ViewDataBinding {
+public abstract class FragmentBaseListBinding extends StaticLayoutBinding {
   public final ImageView back;
   public final TextView menorahImport;
   public final RecyclerView recyclerView;
 
-  protected FragmentBaseListBinding(DataBindingComponent component, View root, int localFieldCount, ImageView back, TextView menorahImport, RecyclerView recyclerView) {
-    super(component, root, localFieldCount);
+  protected FragmentBaseListBinding(DataBindingComponent component, View root, ImageView back, TextView menorahImport, RecyclerView recyclerView) {
+    super(component, root);
     this.back = back;
     this.menorahImport = menorahImport;
     this.recyclerView = recyclerView;

@@ -3,42 +3,17 @@ package com.pellalor.caadquick.databinding
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.pellalor.caadquick.R
 
-/** Binding for fragment_base_list.xml; it has no expressions, so only a full rebind (0x1) is tracked. */
+/** Binding for fragment_base_list.xml; it has no expressions, so there is nothing to rebind. */
 class FragmentBaseListBindingImpl private constructor(component: DataBindingComponent?, root: View, bindings: Array<Any?>) :
-    FragmentBaseListBinding(component, root, 0, bindings[1] as ImageView, bindings[2] as TextView, bindings[3] as RecyclerView) {
+    FragmentBaseListBinding(component, root, bindings[1] as ImageView, bindings[2] as TextView, bindings[3] as RecyclerView) {
 
     constructor(component: DataBindingComponent?, root: View) : this(component, root, ViewDataBinding.mapBindings(component, root, 4, sIncludes, sViewsWithIds))
-
-    private var mDirtyFlags: Long = -0x1L
-    private val mboundView0: LinearLayout = bindings[0] as LinearLayout
-
-    init {
-        mboundView0.setTag(null)
-        setRootTag(root)
-        invalidateAll()
-    }
-
-    override fun invalidateAll() {
-        synchronized(this) { mDirtyFlags = 0x1L }
-        requestRebind()
-    }
-
-    override fun hasPendingBindings(): Boolean = synchronized(this) { mDirtyFlags != 0L }
-
-    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
-
-    override fun executeBindings() {
-        synchronized(this) { mDirtyFlags = 0L }
-    }
 
     companion object {
         private val sIncludes: ViewDataBinding.IncludedLayouts? = null

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
-/** Binding for a layout with no expressions; the mapper names empty_layout and home_page_item, which no page inflates. */
+/** Binding for a layout with no expressions: nothing to observe or rebind. */
 abstract class StaticLayoutBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
     init {
         setRootTag(root)
