@@ -9,6 +9,9 @@ import android.provider.OpenableColumns
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import event.FileListRefreshEvent
+import fileio.StreamFileWriter
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 
 /** Opens intent.data (file or content uri) or the path in extra [EXTRA_PATH]. */
@@ -57,17 +60,16 @@ class CADViewerDwgActivity : Activity() {
                 ?.use { if (it.moveToFirst()) it.getString(0) else null }
         }.getOrNull() else null) ?: uri.lastPathSegment?.substringAfterLast('/')
 
+    /** A new copy tells the live file lists (files tab) to reload. */
     private fun copyIn(uri: Uri, name: String): File? {
         val dest = File(getExternalFilesDir("CADViewer/Copy"), name)
         if (dest.exists()) return dest
-        return try {
-            val input = if (uri.scheme == "content") contentResolver.openInputStream(uri)!! else File(uri.path!!).inputStream()
-            input.use { i -> dest.outputStream().use { i.copyTo(it) } }
-            dest
-        } catch (e: Exception) {
-            dest.delete()
-            null
-        }
+        val input = runCatching {
+            if (uri.scheme == "content") contentResolver.openInputStream(uri) else File(uri.path!!).inputStream()
+        }.getOrNull() ?: return null
+        if (!StreamFileWriter.write(dest, input)) return null
+        EventBus.getDefault().post(FileListRefreshEvent())
+        return dest
     }
 
     private fun share() {

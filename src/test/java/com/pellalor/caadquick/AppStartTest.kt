@@ -7,9 +7,12 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.ahzy.base.arch.ContainerActivity
+import com.ahzy.common.util.AdConfigUtil
 import com.pellalor.caadquick.module.home.HomeFragment
 import com.pellalor.caadquick.module.main.MainActivity
 import com.pellalor.caadquick.module.splash.SplashActivity
+import com.pellalor.caadquick.module.splash.SplashFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,13 +36,30 @@ class AppStartTest {
         stopKoin()
     }
 
-    @Test
-    fun launcherReachesMainActivityWithTwoTabs() {
+    /** Starts the launcher activity; the intents it started, first first (the shadow hands out the latest first). */
+    private fun startFromLauncher(): List<Intent> {
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName("com.pellalor.caadquick", SplashActivity::class.java.name)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val next = shadowOf(splash).nextStartedActivity
+        return generateSequence { shadowOf(splash).nextStartedActivity }.toList().reversed()
+    }
+
+    @Test
+    fun guideShowsOnceOnTopOfMainActivity() {
+        AdConfigUtil.config.put("guide_show", true)
+        val (main, guide) = startFromLauncher()
+        assertEquals(MainActivity::class.java.name, main.component?.className)
+        val page = Robolectric.buildActivity(ContainerActivity::class.java, guide).setup().get()
+        assertTrue(page.supportFragmentManager.findFragmentById(android.R.id.content) is SplashFragment)
+        page.onBackPressed()
+        assertTrue(page.isFinishing)
+        assertEquals(listOf(MainActivity::class.java.name), startFromLauncher().map { it.component?.className })
+    }
+
+    @Test
+    fun launcherReachesMainActivityWithTwoTabs() {
+        val next = startFromLauncher().single()
         assertEquals(MainActivity::class.java.name, next.component?.className)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()

@@ -28,16 +28,16 @@ class SplashActivity : AhzySplashActivity() {
      */
     override fun navigateNext() {
         if (!skipNavigation) {
+            // The main screen starts first, so that leaving the guide lands on it.
+            IntentStarter(this).apply {
+                flags = 603979776
+                startActivity(MainActivity::class.java, null)
+            }
             // The guide shows at most once: the remote switch must be on and the stored flag
             // unset. The flag is written before starting, so an interrupted guide is not repeated.
             if (AdConfigUtil.isSwitchOn("guide_show") && !PrefsUtil.getBoolean(this, "guide_show", false)) {
                 PrefsUtil.put(this, "guide_show", true)
                 IntentStarter.startFragment(IntentStarter(this), SplashFragment::class.java)
-            } else {
-                IntentStarter(this).apply {
-                    flags = 603979776
-                    startActivity(MainActivity::class.java, null)
-                }
             }
         }
         // Set on every path, skipNavigation included, just before finish().

@@ -8,7 +8,9 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.ahzy.base.databinding.BaseFragmentListBinding
+import com.opendesign.android.CADViewerDwgActivity
 import com.pellalor.caadquick.R
+import com.pellalor.caadquick.common.CadFileOpener
 import com.pellalor.caadquick.rowNames
 import com.pellalor.caadquick.settle
 import com.pellalor.caadquick.module.file.list.FileListFragment
@@ -80,6 +82,12 @@ class FileTabTest {
         val send = shadowOf(main.get()).nextStartedActivity
         assertEquals(Intent.ACTION_SEND to Uri.fromFile(copy), send.action to send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
         assertEquals("cad", copy.readText())
+
+        val opened = File(RuntimeEnvironment.getApplication().cacheDir, "kept.dxf").apply { writeText("cad") }
+        CadFileOpener.openFile(main.get(), opened.path)
+        Robolectric.buildActivity(CADViewerDwgActivity::class.java, shadowOf(main.get()).nextStartedActivity).create()
+        settle()
+        assertEquals(listOf("kept.dxf", "new.dwg", "plan.dxf"), rowNames(all).sorted())
     }
 
     @Test
