@@ -7,14 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 
 object DataBindingUtil {
-    /** The app's mapper (com.pellalor.caadquick.DataBinderMapperImpl) and, once each, every mapper it depends on. */
-    private val mappers: List<DataBinderMapper> by lazy {
-        val found = LinkedHashMap<Class<*>, DataBinderMapper>()
-        fun add(mapper: DataBinderMapper) {
-            if (found.put(mapper.javaClass, mapper) == null) mapper.collectDependencies().forEach { add(it) }
-        }
-        add(Class.forName("com.pellalor.caadquick.DataBinderMapperImpl").getDeclaredConstructor().newInstance() as DataBinderMapper)
-        found.values.toList()
+    /** The app's mapper (com.pellalor.caadquick.DataBinderMapperImpl); the mappers it depends on hold no layouts. */
+    private val mapper by lazy {
+        Class.forName("com.pellalor.caadquick.DataBinderMapperImpl").getDeclaredConstructor().newInstance() as DataBinderMapper
     }
 
     @JvmStatic
@@ -30,6 +25,6 @@ object DataBindingUtil {
 
     @Suppress("UNCHECKED_CAST")
     private fun <T : ViewDataBinding> bind(root: View, layoutId: Int): T =
-        mappers.firstNotNullOfOrNull { it.getDataBinder(null, root, layoutId) } as T?
+        mapper.getDataBinder(null, root, layoutId) as T?
             ?: throw IllegalArgumentException("No binding for layout " + root.resources.getResourceName(layoutId))
 }

@@ -3,21 +3,11 @@ package com.ahzy.base.databinding
 
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.pellalor.caadquick.databinding.StaticLayoutBinding
 
 class BaseFragmentListBinding private constructor(root: FrameLayout, @JvmField val recyclerView: RecyclerView) :
-    ViewDataBinding(null, root, 0) {
-
-    init {
-        setRootTag(root)
-    }
-
-    override fun invalidateAll() {}
-    override fun hasPendingBindings() = false
-    override fun setVariable(variableId: Int, variable: Any?) = false
-    override fun executeBindings() {}
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+    StaticLayoutBinding(null, root) {
 
     companion object {
         fun inflate(inflater: LayoutInflater): BaseFragmentListBinding {

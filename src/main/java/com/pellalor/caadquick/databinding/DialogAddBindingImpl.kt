@@ -11,10 +11,9 @@ import com.pellalor.caadquick.R
 class DialogAddBindingImpl private constructor(component: DataBindingComponent?, root: View, bindings: Array<Any?>) :
     DialogAddBinding(component, root, bindings[1] as TextView, bindings[2] as TextView, bindings[3] as TextView, bindings[4] as TextView) {
 
-    constructor(component: DataBindingComponent?, root: View) : this(component, root, ViewDataBinding.mapBindings(component, root, 5, sIncludes, sViewsWithIds))
+    constructor(component: DataBindingComponent?, root: View) : this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, sViewsWithIds))
 
     companion object {
-        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         private val sViewsWithIds = SparseIntArray().apply {
             put(R.id.dialogClose, 1)
             put(R.id.dialogLocality, 2)

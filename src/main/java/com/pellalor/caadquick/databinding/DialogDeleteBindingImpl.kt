@@ -11,10 +11,9 @@ import com.pellalor.caadquick.R
 class DialogDeleteBindingImpl private constructor(component: DataBindingComponent?, root: View, bindings: Array<Any?>) :
     DialogDeleteBinding(component, root, bindings[1] as TextView, bindings[2] as TextView) {
 
-    constructor(component: DataBindingComponent?, root: View) : this(component, root, ViewDataBinding.mapBindings(component, root, 3, sIncludes, sViewsWithIds))
+    constructor(component: DataBindingComponent?, root: View) : this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, sViewsWithIds))
 
     companion object {
-        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         private val sViewsWithIds = SparseIntArray().apply {
             put(R.id.dialogClose, 1)
             put(R.id.dialogNotarize, 2)

@@ -11,10 +11,9 @@ import com.pellalor.caadquick.R
 class DialogMoreBindingImpl private constructor(component: DataBindingComponent?, root: View, bindings: Array<Any?>) :
     DialogMoreBinding(component, root, bindings[3] as TextView, bindings[2] as TextView, bindings[1] as TextView) {
 
-    constructor(component: DataBindingComponent?, root: View) : this(component, root, ViewDataBinding.mapBindings(component, root, 4, sIncludes, sViewsWithIds))
+    constructor(component: DataBindingComponent?, root: View) : this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, sViewsWithIds))
 
     companion object {
-        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         private val sViewsWithIds = SparseIntArray().apply {
             put(R.id.rename, 1)
             put(R.id.delete, 2)

@@ -11,10 +11,9 @@ import com.pellalor.caadquick.R
 class DialogVipLayoutBindingImpl private constructor(component: DataBindingComponent?, root: View, bindings: Array<Any?>) :
     DialogVipLayoutBinding(component, root, bindings[2] as TextView, bindings[1] as TextView) {
 
-    constructor(component: DataBindingComponent?, root: View) : this(component, root, ViewDataBinding.mapBindings(component, root, 3, sIncludes, sViewsWithIds))
+    constructor(component: DataBindingComponent?, root: View) : this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, sViewsWithIds))
 
     companion object {
-        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         private val sViewsWithIds = SparseIntArray().apply {
             put(R.id.dialogVipClose, 1)
             put(R.id.dialogNotarize, 2)

@@ -3,31 +3,34 @@ package com.pellalor.caadquick.databinding;
 import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.pellalor.caadquick.module.file.FileTabFragment;
 import com.pellalor.caadquick.module.file.FileTabViewModel;
 
-public abstract class FragmentFileTabBinding extends ViewDataBinding {
+public abstract class FragmentFileTabBinding extends StaticLayoutBinding {
   public final TabLayout tabLayout;
   public final ViewPager viewPager;
   @Bindable protected FileTabFragment mPage;
   @Bindable protected FileTabViewModel mViewModel;
 
-  protected FragmentFileTabBinding(DataBindingComponent component, View root, int localFieldCount, TabLayout tabLayout, ViewPager viewPager) {
-    super(component, root, localFieldCount);
+  protected FragmentFileTabBinding(DataBindingComponent component, View root, TabLayout tabLayout, ViewPager viewPager) {
+    super(component, root);
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }
 
-  public abstract void setPage(FileTabFragment page);
+  public void setPage(FileTabFragment page) {
+    mPage = page;
+  }
 
   public FileTabFragment getPage() {
     return mPage;
   }
 
-  public abstract void setViewModel(FileTabViewModel viewModel);
+  public void setViewModel(FileTabViewModel viewModel) {
+    mViewModel = viewModel;
+  }
 
   public FileTabViewModel getViewModel() {
     return mViewModel;

@@ -4,12 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.pellalor.caadquick.module.home.HomeFragment;
 import com.pellalor.caadquick.module.home.HomeViewModel;
 
-public abstract class FragmentHomeBinding extends ViewDataBinding {
+public abstract class FragmentHomeBinding extends StaticLayoutBinding {
   public final TextView homeLocal;
   public final TextView homeMine;
   public final RecyclerView homePageRecycler;
@@ -18,8 +17,8 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   @Bindable protected HomeFragment mPage;
   @Bindable protected HomeViewModel mViewModel;
 
-  protected FragmentHomeBinding(DataBindingComponent component, View root, int localFieldCount, TextView homeLocal, TextView homeMine, RecyclerView homePageRecycler, TextView homeQq, TextView homeWechat) {
-    super(component, root, localFieldCount);
+  protected FragmentHomeBinding(DataBindingComponent component, View root, TextView homeLocal, TextView homeMine, RecyclerView homePageRecycler, TextView homeQq, TextView homeWechat) {
+    super(component, root);
     this.homeLocal = homeLocal;
     this.homeMine = homeMine;
     this.homePageRecycler = homePageRecycler;
@@ -27,13 +26,17 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     this.homeWechat = homeWechat;
   }
 
-  public abstract void setPage(HomeFragment page);
+  public void setPage(HomeFragment page) {
+    mPage = page;
+  }
 
   public HomeFragment getPage() {
     return mPage;
   }
 
-  public abstract void setViewModel(HomeViewModel viewModel);
+  public void setViewModel(HomeViewModel viewModel) {
+    mViewModel = viewModel;
+  }
 
   public HomeViewModel getViewModel() {
     return mViewModel;

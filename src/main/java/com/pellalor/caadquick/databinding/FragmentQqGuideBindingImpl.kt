@@ -62,17 +62,16 @@ class FragmentQqGuideBindingImpl private constructor(component: DataBindingCompo
 
     override fun setPage(page: QqGuideFragment?) {
         mPage = page
-        markDirty(0x2L, 9)
+        markDirty(0x2L)
     }
 
     override fun setViewModel(viewModel: QqGuideViewModel?) {
         mViewModel = viewModel
-        markDirty(0x4L, 13)
+        markDirty(0x4L)
     }
 
-    private fun markDirty(bit: Long, variableId: Int) {
+    private fun markDirty(bit: Long) {
         synchronized(this) { mDirtyFlags = mDirtyFlags or bit }
-        notifyPropertyChanged(variableId)
         super.requestRebind()
     }
 

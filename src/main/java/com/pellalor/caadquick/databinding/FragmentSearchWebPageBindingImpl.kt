@@ -10,32 +10,9 @@ import com.pellalor.caadquick.widget.WebProgress
 
 /** Binding for the search web page: no variables, only the progress bar and web view by id. */
 class FragmentSearchWebPageBindingImpl private constructor(component: DataBindingComponent?, root: View, b: Array<out Any?>) :
-    FragmentSearchWebPageBinding(component, root, 0, b[1] as WebProgress, b[2] as WebView) {
+    FragmentSearchWebPageBinding(component, root, b[1] as WebProgress, b[2] as WebView) {
 
     constructor(component: DataBindingComponent?, root: View) : this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, sViewsWithIds))
-
-    private var mDirtyFlags = -1L
-
-    init {
-        (b[0] as View).tag = null
-        setRootTag(root)
-        invalidateAll()
-    }
-
-    override fun invalidateAll() {
-        synchronized(this) { mDirtyFlags = 0x1L }
-        requestRebind()
-    }
-
-    override fun hasPendingBindings() = synchronized(this) { mDirtyFlags != 0L }
-
-    override fun setVariable(variableId: Int, variable: Any?) = false
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
-
-    override fun executeBindings() {
-        synchronized(this) { mDirtyFlags = 0L }
-    }
 
     companion object {
         private val sViewsWithIds = SparseIntArray().apply {

@@ -47,7 +47,6 @@ class FragmentSplashBindingImpl private constructor(component: DataBindingCompon
     override fun setViewModel(viewModel: SplashViewModel?) {
         mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
-        notifyPropertyChanged(13)
         super.requestRebind()
     }
 

@@ -10,16 +10,14 @@ import com.pellalor.caadquick.module.mine.vip.VipViewModel;
 
 /** Binding of layout fragment_vip: the views found by id and the variables the layout binds. */
 public abstract class FragmentVipBinding extends ViewDataBinding {
-  public final TextView pay;
   public final RecyclerView priceRecyclerView;
   public final TextView protocol;
   public final TextView reCheckVip;
   protected VipFragment mPage;
   protected VipViewModel mViewModel;
 
-  protected FragmentVipBinding(DataBindingComponent component, View root, int localFieldCount, TextView pay, RecyclerView priceRecyclerView, TextView protocol, TextView reCheckVip) {
+  protected FragmentVipBinding(DataBindingComponent component, View root, int localFieldCount, RecyclerView priceRecyclerView, TextView protocol, TextView reCheckVip) {
     super(component, root, localFieldCount);
-    this.pay = pay;
     this.priceRecyclerView = priceRecyclerView;
     this.protocol = protocol;
     this.reCheckVip = reCheckVip;

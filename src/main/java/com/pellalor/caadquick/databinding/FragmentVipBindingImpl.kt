@@ -18,9 +18,9 @@ import com.pellalor.caadquick.module.mine.vip.VipViewModel
  * Dirty bits: 0x1 page, 0x2 full rebind.
  */
 class FragmentVipBindingImpl private constructor(component: DataBindingComponent?, root: View, b: Array<out Any?>) :
-    FragmentVipBinding(component, root, 0, b[2] as TextView, b[3] as RecyclerView, b[4] as TextView, b[5] as TextView) {
+    FragmentVipBinding(component, root, 0, b[2] as RecyclerView, b[3] as TextView, b[4] as TextView) {
 
-    constructor(component: DataBindingComponent?, root: View) : this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, sViewsWithIds))
+    constructor(component: DataBindingComponent?, root: View) : this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, sViewsWithIds))
 
     private var mDirtyFlags = -1L
     private val mboundView1 = b[1] as ImageView
@@ -52,7 +52,6 @@ class FragmentVipBindingImpl private constructor(component: DataBindingComponent
     override fun setPage(page: VipFragment?) {
         mPage = page
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
-        notifyPropertyChanged(9)
         super.requestRebind()
     }
 
@@ -72,10 +71,9 @@ class FragmentVipBindingImpl private constructor(component: DataBindingComponent
 
     companion object {
         private val sViewsWithIds = SparseIntArray().apply {
-            put(R.id.pay, 2)
-            put(R.id.priceRecyclerView, 3)
-            put(R.id.protocol, 4)
-            put(R.id.reCheckVip, 5)
+            put(R.id.priceRecyclerView, 2)
+            put(R.id.protocol, 3)
+            put(R.id.reCheckVip, 4)
         }
     }
 }

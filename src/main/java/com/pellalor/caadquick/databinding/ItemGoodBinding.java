@@ -14,8 +14,4 @@ public abstract class ItemGoodBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(GoodInfoWrap viewModel);
-
-  public GoodInfoWrap getViewModel() {
-    return mViewModel;
-  }
 }

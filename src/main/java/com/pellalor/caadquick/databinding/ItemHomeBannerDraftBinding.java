@@ -14,8 +14,4 @@ public abstract class ItemHomeBannerDraftBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(HomeBanner viewModel);
-
-  public HomeBanner getViewModel() {
-    return mViewModel;
-  }
 }
