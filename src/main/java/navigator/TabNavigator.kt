@@ -2,5 +2,5 @@ package navigator
 
 import android.content.Context
 
-/** Tab navigation context holder; FileTabFragment creates one before it styles its tabs. */
-class TabNavigator(val context: Context)
+/** FileTabFragment creates one before it styles its tabs; it keeps nothing. */
+class TabNavigator(context: Context)

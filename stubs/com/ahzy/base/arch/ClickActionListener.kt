@@ -14,9 +14,5 @@ class ClickActionListener(private val fragment: Fragment, private val action: In
     }
 }
 
-/** Action 4: back. */
-class FragmentClickListener(private val fragment: Fragment, private val action: Int) : View.OnClickListener {
-    override fun onClick(view: View) {
-        if (action == 4) (fragment as BaseVMFragment<*, *>).p()
-    }
-}
+/** Same as [ClickActionListener], under the name other callers use. */
+typealias FragmentClickListener = ClickActionListener

@@ -9,7 +9,7 @@ import com.ahzy.base.arch.ContainerActivity
 import java.io.Serializable
 
 /** Starts pages from [any]: a Fragment or an Activity. */
-open class IntentStarter(private val any: Any) {
+class IntentStarter(private val any: Any) {
     var flags: Int = 0
     /** -1: no result wanted. */
     var requestCode: Int = -1
@@ -42,8 +42,4 @@ open class IntentStarter(private val any: Any) {
 }
 
 /** Same as [IntentStarter], under the name other callers use. */
-class PageNavigator(any: Any) : IntentStarter(any) {
-    companion object {
-        fun startFragment(starter: IntentStarter, cls: Class<out Fragment>) = starter.startFragment(cls)
-    }
-}
+typealias PageNavigator = IntentStarter

@@ -9,11 +9,9 @@ import com.ahzy.base.arch.LoadType
 import com.ahzy.base.coroutine.a_2
 
 abstract class BaseListViewModel<T : Any>(app: Application) : BaseViewModel(app) {
-    /** Pages loaded since the last FETCH/REFRESH. */
+    /** Paging counters the pages reset before a load; the stand-in loads the whole list at once, so nothing reads them. */
     var currentPage = 0
-    /** Items in the list. */
     var loadedCount = 0
-    /** List position where the last loaded page starts. */
     var preCursor = 0
 
     /** The whole list; the list page submits each value to its adapter. */
@@ -21,7 +19,7 @@ abstract class BaseListViewModel<T : Any>(app: Application) : BaseViewModel(app)
 
     private var generation = 0
 
-    /** Loads the list; runs on a background thread and may read the counters. */
+    /** Loads the list; runs on a background thread. */
     abstract fun loadItems(): List<T>?
 
     open fun canLoadMore(): Boolean = false
@@ -34,15 +32,10 @@ abstract class BaseListViewModel<T : Any>(app: Application) : BaseViewModel(app)
 
     /** Runs [loadItems] in the background and puts the result into [listData]; a newer load wins. */
     fun load(loadType: LoadType) {
-        currentPage = 0
-        loadedCount = 0
-        preCursor = 0
         val gen = ++generation
         val task = BaseViewModel.c(this) { loadItems().orEmpty() }
         a_2.d(task) { page ->
             if (gen != generation) return@d
-            loadedCount = page.size
-            if (page.isNotEmpty()) currentPage++
             onItemsLoaded(page, true)
             listData.value = page
             if (page.isNotEmpty()) onItemsAdded(page, true)

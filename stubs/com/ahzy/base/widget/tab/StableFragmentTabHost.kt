@@ -4,9 +4,7 @@ package com.ahzy.base.widget.tab
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.TabHost
-import android.widget.TabWidget
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
@@ -35,10 +33,6 @@ class StableFragmentTabHost @JvmOverloads constructor(context: Context, attrs: A
 
     /** Setup: tabs go into the view with [containerId]. */
     fun b(context: Context, fm: FragmentManager, containerId: Int) {
-        if (findViewById<View>(android.R.id.tabs) == null) {
-            addView(TabWidget(context).apply { id = android.R.id.tabs }, LayoutParams(-1, -2))
-            addView(FrameLayout(context).apply { id = android.R.id.tabcontent }, LayoutParams(0, 0))
-        }
         super.setup()
         p = context
         q = fm

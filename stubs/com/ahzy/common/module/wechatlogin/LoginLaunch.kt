@@ -21,26 +21,19 @@ fun LoginLaunchBlock(
     channels: List<LoginChannel>?,
     extras: Bundle?,
 ): suspend CoroutineScope.() -> Unit = {
-    val intent = Intent(context, WeChatLoginActivity::class.java)
-    channels?.let { list -> intent.putStringArrayListExtra("login_channel_list", ArrayList(list.map { it.name })) }
-    extras?.let { intent.putExtras(it) }
-    launcher.launch(intent)
+    launcher.launch(Intent(context, WeChatLoginActivity::class.java))
 }
 
-/** Removes the headless result fragment, then reports whether a user is signed in. */
+/** Removes the headless result fragment, then runs [onSuccess] when a user is signed in. */
 class LoginResultCallback(
     private val fragment: Fragment,
     private val fm: FragmentManager,
     private val onSuccess: (() -> Unit)?,
-    private val onFail: (() -> Unit)?,
+    onFail: (() -> Unit)?,
 ) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         val context = fragment.context
         fm.beginTransaction().remove(fragment).commitAllowingStateLoss()
-        if (result.resultCode == Activity.RESULT_OK && context != null && AccountHelper.isLoggedIn(context)) {
-            onSuccess?.invoke()
-        } else {
-            onFail?.invoke()
-        }
+        if (result.resultCode == Activity.RESULT_OK && context != null && AccountHelper.isLoggedIn(context)) onSuccess?.invoke()
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity
 import com.ahzy.topon.module.common.PageState
 import com.ahzy.topon.module.common.PageStateProvider
 
-class InterstitialAd(val activity: Activity, private val pageState: PageStateProvider, private val onClose: (() -> Unit)?) {
+class InterstitialAd(activity: Activity, private val pageState: PageStateProvider, private val onClose: (() -> Unit)?) {
     var showCount = 0
         private set
     private var destroyed = false

@@ -14,7 +14,6 @@ import androidx.activity.result.ActivityResultRegistry
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ahzy.base.arch.BaseVMFragment
 import com.ahzy.base.arch.BaseViewModel
@@ -48,10 +47,7 @@ abstract class AhzyVipFragment : BaseVMFragment<ViewDataBinding, BaseViewModel>(
         goods.clear()
         goods += loadGoods(ctx)
         goods.firstOrNull()?.select?.set(true)
-        getPriceRecyclerView()?.let {
-            if (it.layoutManager == null) it.layoutManager = LinearLayoutManager(ctx, RecyclerView.HORIZONTAL, false)
-            it.adapter = GoodAdapter(ctx.resources.getIdentifier("item_good", "layout", ctx.packageName))
-        }
+        getPriceRecyclerView()?.adapter = GoodAdapter(ctx.resources.getIdentifier("item_good", "layout", ctx.packageName))
         getReCheckVipView()?.setOnClickListener { reCheckVip() }
         getProtocolView()?.setOnClickListener { toast("会员服务协议：开通即表示同意会员服务条款") }
         val payId = ctx.resources.getIdentifier("pay", "id", ctx.packageName)

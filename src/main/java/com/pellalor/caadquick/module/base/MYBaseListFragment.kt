@@ -36,8 +36,6 @@ abstract class MYBaseListFragment<T : Any, VM : MYBaseListViewModel<T>> :
     /** List settings, e.g. the empty view. */
     open fun createConfig(): ListPageConfig.Builder = ListPageConfig.Builder()
 
-    override fun onItemClick(itemView: View, view: View, t: T) {}
-
     @Suppress("UNCHECKED_CAST")
     private val listViewModel: BaseListViewModel<T>
         get() = getViewModel() as BaseListViewModel<T>

@@ -23,35 +23,25 @@ private fun mail(fragment: MineFragment, subject: String) {
     }
 }
 
-class MineAgreementAdAction(private val fragment: MineFragment, private val view: View) : () -> Unit {
+class MineAgreementAdAction(private val fragment: MineFragment, view: View) : () -> Unit {
     override fun invoke() = showText(fragment, "用户协议",
         "使用本应用即表示您同意：本应用仅用于查看您自己有权使用的CAD图纸；图纸文件保存在本机，由您自行管理。")
 }
 
-class MinePolicyAdAction(private val fragment: MineFragment, private val view: View) : () -> Unit {
+class MinePolicyAdAction(private val fragment: MineFragment, view: View) : () -> Unit {
     override fun invoke() = showText(fragment, "隐私政策",
         "本应用在本机保存您打开的图纸文件；登录后保存您授权的昵称和头像，用于显示账号和会员状态。")
 }
 
-class MineContactAdAction(private val fragment: MineFragment, private val view: View) : () -> Unit {
+class MineContactAdAction(private val fragment: MineFragment, view: View) : () -> Unit {
     override fun invoke() = mail(fragment, "联系我们")
 }
 
-class MineFeedbackAdAction(private val fragment: MineFragment, private val view: View) : () -> Unit {
+class MineFeedbackAdAction(private val fragment: MineFragment, view: View) : () -> Unit {
     override fun invoke() = mail(fragment, "意见反馈")
 }
 
-/** Up to date: says so; otherwise opens the app's store page. */
-class MineUpdateAdAction(private val fragment: MineFragment, private val view: View) : () -> Unit {
-    override fun invoke() {
-        if (fragment.getViewModel().isNeedUpdate.value != true) {
-            ToastUtil.show(fragment, "已是最新版本")
-            return
-        }
-        try {
-            fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${fragment.requireContext().packageName}")))
-        } catch (e: ActivityNotFoundException) {
-            ToastUtil.show(fragment, "未找到应用商店")
-        }
-    }
+/** Says the app is up to date (no update service is wired). */
+class MineUpdateAdAction(private val fragment: MineFragment, view: View) : () -> Unit {
+    override fun invoke() = ToastUtil.show(fragment, "已是最新版本")
 }

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.View
 
 /** Cancels [dialog] on click; [n] only tells the buttons that share it apart. */
-class DialogCancelListener(private val dialog: Dialog?, private val n: Int) : View.OnClickListener {
+class DialogCancelListener(private val dialog: Dialog?, n: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         dialog?.cancel()
     }

@@ -4,12 +4,13 @@ import android.Manifest
 import android.app.Application
 import android.net.Uri
 import android.os.Environment
+import com.pellalor.caadquick.common.DefaultListComparator
+import com.pellalor.caadquick.common.DefaultListFilter
+import com.pellalor.caadquick.common.DefaultListMapper
 import com.pellalor.caadquick.data.bean.LocalCad
 import com.pellalor.caadquick.module.base.MYBaseListViewModel
 import pub.devrel.easypermissions.EasyPermissions
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
+import java.io.File
 
 class LocalCadFileListViewModel(app: Application) : MYBaseListViewModel<LocalCad>(app) {
 
@@ -36,11 +37,9 @@ class LocalCadFileListViewModel(app: Application) : MYBaseListViewModel<LocalCad
     // The CAD drawings (.dwg, .dxf) in shared storage, newest first; none without the storage permission.
     override fun loadItems(): List<LocalCad>? {
         if (!EasyPermissions.hasPermissions(y, Manifest.permission.READ_EXTERNAL_STORAGE)) return emptyList()
-        val format = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
         return Environment.getExternalStorageDirectory().walk().onEnter { it.name != "Android" }
-            .filter { it.isFile && it.extension.lowercase() in setOf("dwg", "dxf") }
-            .sortedByDescending { it.lastModified() }
-            .map { LocalCad(Uri.fromFile(it).toString(), it.name, format.format(Date(it.lastModified()))) }
+            .filter(DefaultListFilter).map(DefaultListMapper).sortedWith(DefaultListComparator())
+            .map { LocalCad(Uri.fromFile(File(it.absolutePath)).toString(), it.name, it.updateTime) }
             .toList()
     }
 
