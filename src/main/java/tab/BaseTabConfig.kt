@@ -52,6 +52,7 @@ abstract class BaseTabConfig(
         if (titleId != null) addView(TextView(context).apply {
             tag = TAG_TITLE
             textSize = 12f
+            gravity = Gravity.CENTER
             setTextColor(NORMAL_COLOR)
             setText(titleId)
         })

@@ -22,7 +22,7 @@ open class CommonBindDialog<VB : ViewDataBinding> : DialogFragment() {
     var layoutId = 0
     /** Width as a share of the screen width; 0 wraps the content. */
     var widthScale = 0f
-    /** Dim amount behind the dialog; below 0 keeps the theme's. */
+    /** Set by the app; the stand-in does not read it (the dim comes from [dim]). */
     var x = -1f
     /** Gravity mode: 1 = bottom of the screen, otherwise centred. */
     var B = 0
@@ -62,10 +62,12 @@ open class CommonBindDialog<VB : ViewDataBinding> : DialogFragment() {
             if (widthScale > 0) (screen.widthPixels * widthScale).toInt() else ViewGroup.LayoutParams.WRAP_CONTENT,
             height(screen.heightPixels)
         )
-        if (x >= 0) window.setDimAmount(x)
+        if (dim() >= 0) window.setDimAmount(dim())
         window.setGravity(if (B == 1) Gravity.BOTTOM else Gravity.CENTER)
     }
 
     protected open fun background(): Drawable = ColorDrawable(Color.TRANSPARENT)
     protected open fun height(screenHeight: Int): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    /** Dim amount behind the dialog; below 0 keeps the theme's. */
+    protected open fun dim(): Float = -1f
 }

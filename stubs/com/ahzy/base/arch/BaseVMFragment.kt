@@ -55,7 +55,7 @@ abstract class BaseVMFragment<VB : ViewDataBinding, VM : BaseViewModel> : Fragme
         mViewBinding = createBinding(inflater, container)
         if (!isTopBarEnabled()) return mViewBinding.root
         val bar = QMUITopBar(requireContext())
-        bar.addLeftBackImageButton().setOnClickListener { p() }
+        bar.addLeftBackImageButton().apply { setColorFilter(0xFF333333.toInt()) }.setOnClickListener { p() }
         topBar = bar
         return LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL

@@ -11,9 +11,7 @@ import com.rainy.dialog.CommonBindDialog
 /** Sits at the bottom on a white background whose top corners are rounded by [radius] dp. */
 open class CommonBottomDialog<VB : ViewDataBinding> : CommonBindDialog<VB>() {
     var radius = 0f
-    var dimAmount: Float
-        get() = x
-        set(value) { x = value }
+    var dimAmount = -1f
     /** Height as a share of the screen height, used unless [layoutMode] is 1 (wrap the content). */
     var heightScale = 0f
     var layoutMode = 0
@@ -26,6 +24,8 @@ open class CommonBottomDialog<VB : ViewDataBinding> : CommonBindDialog<VB>() {
         val r = radius * resources.displayMetrics.density
         cornerRadii = floatArrayOf(r, r, r, r, 0f, 0f, 0f, 0f)
     }
+
+    override fun dim() = dimAmount
 
     override fun height(screenHeight: Int) =
         if (layoutMode == 1 || heightScale <= 0) ViewGroup.LayoutParams.WRAP_CONTENT else (screenHeight * heightScale).toInt()
