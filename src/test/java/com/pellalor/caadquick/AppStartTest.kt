@@ -78,7 +78,7 @@ class AppStartTest {
         listOf("0", "1").map { shadowOf(host.getSpecByTag(it)).indicatorAsView }
             .forEach { (it.parent as ViewGroup).removeView(it); tabHost.tabWidget.addView(it, LinearLayout.LayoutParams(0, -1, 1f)) }
         main.tabHelper!!.updateTabIcon(0, true)
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         val root = main.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
