@@ -85,15 +85,15 @@ class FragmentQqGuideBindingImpl private constructor(component: DataBindingCompo
         val dirty = synchronized(this) { mDirtyFlags.also { mDirtyFlags = 0L } }
         if (dirty and 0x8L != 0L) {
             ViewAdapters.setOnClick(back, callbacks[0])
-            ClickScaleBindingAdapter.applyClickScale(open)
+            ClickScaleBindingAdapter.applyClickScale(open, true)
             for ((view, callback) in listOf(prev to callbacks[1], next to callbacks[5])) {
-                ClickScaleBindingAdapter.applyClickScale(view)
+                ClickScaleBindingAdapter.applyClickScale(view, true)
                 ShapeAdapters.setCornerRadius(view, 10f)
                 ViewAdapters.setOnClick(view, callback)
             }
             tabs.forEachIndexed { i, tab ->
                 ShapeAdapters.setCornerRadius(tab, 8f)
-                ClickScaleBindingAdapter.applyClickScale(tab)
+                ClickScaleBindingAdapter.applyClickScale(tab, true)
                 ViewAdapters.setOnClick(tab, callbacks[i + 2])
             }
         }

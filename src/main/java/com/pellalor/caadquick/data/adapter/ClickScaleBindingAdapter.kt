@@ -10,9 +10,9 @@ import androidx.databinding.BindingAdapter
 object ClickScaleBindingAdapter {
 @JvmStatic
 @BindingAdapter("bindClickScale")
-fun applyClickScale(view: View) {
-    // Each bound view gets its own ClickScaleTouchListener, replacing any touch listener set
-    // before.
-    view.setOnTouchListener(ClickScaleTouchListener())
+fun applyClickScale(view: View, enable: Boolean) {
+    // Each view bound with true gets its own ClickScaleTouchListener, replacing any touch listener
+    // set before.
+    if (enable) view.setOnTouchListener(ClickScaleTouchListener())
 }
 }

@@ -110,9 +110,9 @@ class MainActivity : AhzyMainActivity() {
         }
 
 
-        // Only the launch intent is forwarded to the viewer, with its MIME type kept; onNewIntent
-        // does not forward anything.
-        intent?.data?.let {
+        // Only the launch intent is forwarded to the viewer, with its MIME type kept, and only on a
+        // fresh start, not when the activity is recreated; onNewIntent does not forward anything.
+        if (savedInstanceState == null) intent?.data?.let {
             val viewerIntent = Intent(application, CADViewerDwgActivity::class.java)
             viewerIntent.setDataAndType(it, intent.type)
             startActivity(viewerIntent)

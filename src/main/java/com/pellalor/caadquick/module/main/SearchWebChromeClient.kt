@@ -47,7 +47,9 @@ class SearchWebChromeClient(private val fragment: SearchWebPageFragment) : WebCh
         message: String?,
         result: JsResult?
     ): Boolean {
-        // Returning true stops the WebView from showing its own alert dialog.
+        // Returning true stops the WebView from showing its own alert dialog; the alert is
+        // answered at once so the page's script goes on.
+        result?.confirm()
         return true
     }
 
@@ -57,7 +59,9 @@ class SearchWebChromeClient(private val fragment: SearchWebPageFragment) : WebCh
         message: String?,
         result: JsResult?
     ): Boolean {
-        // Returning true stops the WebView from showing its own confirm dialog.
+        // Returning true stops the WebView from showing its own confirm dialog; with no one asked,
+        // the confirm is answered as dismissed so the page's script goes on.
+        result?.cancel()
         return true
     }
 

@@ -1,5 +1,6 @@
 package com.pellalor.caadquick.module.main
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -73,12 +74,15 @@ class SearchWebViewClient(private val fragment: SearchWebPageFragment) : WebView
             url?.startsWith("intent:") == true -> {
                 try {
                     val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
-                    // The BROWSABLE category and cleared component limit the launch to activities
-                    // that accept browser links. Any explicit target in the uri is ignored.
+                    // The BROWSABLE category and cleared component and selector limit the launch to
+                    // activities that accept browser links. Any explicit target in the uri is ignored.
                     intent.addCategory("android.intent.category.BROWSABLE")
                     intent.component = null
+                    intent.selector = null
                     fragment.startActivity(intent)
                 } catch (e: URISyntaxException) {
+                    e.printStackTrace()
+                } catch (e: ActivityNotFoundException) {
                     e.printStackTrace()
                 }
                 true

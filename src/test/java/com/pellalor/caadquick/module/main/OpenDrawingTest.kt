@@ -38,12 +38,16 @@ class OpenDrawingTest {
         assertEquals(MainActivity::class.java.name, target.name)
         view.setClassName(target.packageName, target.name)
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, view).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, view).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        val forwarded = shadowOf(main).nextStartedActivity
+        val forwarded = shadowOf(controller.get()).nextStartedActivity
         assertEquals(CADViewerDwgActivity::class.java.name, forwarded.component?.className)
         assertEquals(uri, forwarded.data)
         assertEquals("application/acad", forwarded.type)
+        // Recreated (a rotation): the drawing is not opened once more.
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(controller.get()).nextStartedActivity)
 
         val viewer = Robolectric.buildActivity(CADViewerDwgActivity::class.java, forwarded).setup().get()
         assertEquals(File(app.getExternalFilesDir("CADViewer/Copy"), "plan.dwg"), viewer.copy)

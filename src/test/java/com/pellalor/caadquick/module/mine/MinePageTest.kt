@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.webkit.JsResult
 import android.webkit.WebResourceRequest
 import com.ahzy.base.arch.ContainerActivity
 import com.ahzy.common.module.wechatlogin.WeChatLoginActivity
@@ -68,8 +69,7 @@ class MinePageTest {
         val web = page.getViewBinding().webview
         assertEquals("http://127.0.0.1:8080/cad", shadowOf(web).lastLoadedUrl)
 
-        val link = Uri.parse("weixin://dl/scan")
-        val request = object : WebResourceRequest {
+        fun request(link: Uri) = object : WebResourceRequest {
             override fun getUrl() = link
             override fun isForMainFrame() = true
             override fun isRedirect() = false
@@ -77,9 +77,27 @@ class MinePageTest {
             override fun getMethod() = "GET"
             override fun getRequestHeaders() = emptyMap<String, String>()
         }
-        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request))
+        val link = Uri.parse("weixin://dl/scan")
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request(link)))
         assertEquals("http://127.0.0.1:8080/cad", shadowOf(web).lastLoadedUrl)
         val out = shadowOf(search).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to link, out.action to out.data)
+
+        // An intent link may name no component, not even through its selector.
+        val intentLink = Uri.parse("intent://cad/plan#Intent;scheme=cadview;SEL;component=com.other/.Open;end")
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request(intentLink)))
+        val started = shadowOf(search).nextStartedActivity
+        assertEquals(Uri.parse("cadview://cad/plan"), started.data)
+        assertEquals(null to null, started.component to started.selector)
+        // No app for it: the page stays.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request(intentLink)))
+
+        // Script dialogs are answered, so the page's script goes on: alert OK, confirm dismissed.
+        val answers = ArrayList<Boolean>()
+        shadowOf(web).webChromeClient.onJsAlert(web, null, "a", JsResult { answers.add(it.result) })
+        val confirm = JsResult { answers.add(it.result) }
+        shadowOf(web).webChromeClient.onJsConfirm(web, null, "c", confirm)
+        assertEquals(listOf(true) to true, answers to shadowOf(confirm).wasCancelled())
     }
 }

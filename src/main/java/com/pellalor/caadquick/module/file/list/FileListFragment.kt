@@ -163,7 +163,7 @@ class FileListFragment : MYBaseListFragment<CadFile, FileListViewModel>() {
             // Built through the fragment factory; arguments are attached before the fragment is
             // added. fileType comes from the tab position (0 or 1).
             return fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                FileListFragment::class.java.classLoader!!,
                 FileListFragment::class.java.name
             ).apply {
                 arguments = Bundle().apply {
