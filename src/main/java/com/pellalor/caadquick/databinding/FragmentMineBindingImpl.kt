@@ -382,7 +382,7 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
                 notVip = !vipStatus
                 unlockText = if (vipStatus) "\u5df2\u89e3\u9501\u5168\u90e8\u4f1a\u5458\u529f\u80fd >>>"
                 else "\u6c38\u4e45\u53bb\u5e7f\u544a\uff0c\u89e3\u9501\u5b8c\u5168\u529f\u80fd >>>"
-                expireText = androidx.appcompat.view.a_2.c("\u4f1a\u5458\u5230\u671f\u65f6\u95f4\uff1a", expireTime)
+                expireText = "\u4f1a\u5458\u5230\u671f\u65f6\u95f4\uff1a" + expireTime
                 vipStateText = if (vipActive) "\u4f1a\u5458\u751f\u6548\u4e2d"
                 else "\u4f1a\u5458\u4eab\u53d7\u8d85\u591a\u7279\u6743"
             }

@@ -159,7 +159,7 @@ class ItemGoodBindingImpl private constructor(component: DataBindingComponent?, 
                 // A null copy gives false here. It is then treated as non-empty, so its view stays
                 // visible.
                 val viewModelGoodInfoAngleCopyIsEmpty = viewModelGoodInfoAngleCopy?.isEmpty() ?: false
-                viewModelGoodInfoBottomCopyText = androidx.appcompat.view.a_2.c("\u603b\u4ef7:\uffe5", viewModelGoodInfoBottomCopy)
+                viewModelGoodInfoBottomCopyText = "\u603b\u4ef7:\uffe5" + viewModelGoodInfoBottomCopy
                 val viewModelGoodInfoBottomCopyIsEmpty = viewModelGoodInfoBottomCopy?.isEmpty() ?: false
                 viewModelGoodInfoAngleCopyNotEmpty = !viewModelGoodInfoAngleCopyIsEmpty
                 viewModelGoodInfoBottomCopyNotEmpty = !viewModelGoodInfoBottomCopyIsEmpty
@@ -180,8 +180,7 @@ class ItemGoodBindingImpl private constructor(component: DataBindingComponent?, 
             ViewAdapters.setVisible(this.mboundView3, viewModelGoodInfoBottomCopyNotEmpty)
             // With a null goodInfo this text is not touched and keeps whatever it showed before.
             if (goodInfoValue != null) {
-                this.mboundView4.setText(androidx.constraintlayout.core.a_2.c("\u539f\u4ef7\uff1a\uffe5")
-                        .append(AhzyVipViewModel.Companion.formatPrice(goodInfoValue, false)).toString())
+                this.mboundView4.setText("\u539f\u4ef7\uff1a\uffe5" + AhzyVipViewModel.formatPrice(goodInfoValue, false))
             }
             ViewAdapters.setVisible(this.mboundView5, viewModelGoodInfoAngleCopyNotEmpty)
             TextViewBindingAdapter.setText(this.mboundView6, viewModelGoodInfoAngleCopy)
