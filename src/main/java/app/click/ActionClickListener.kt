@@ -59,7 +59,7 @@ class ActionClickListener(
                 popupInfo.c = true
                 popupInfo.g = true
                 popupInfo.l = false
-                val callback = androidx.constraintlayout.core.state.a_2(cadFile)
+                val callback = RenameConfirmListener(cadFile)
                 // 显示重命名输入弹窗
                 val popupView = InputConfirmPopupView(context)
                 popupView.L = "重命名"

@@ -1,5 +1,4 @@
-// The app's own rename confirm callback, under the name the rename popup's caller uses.
-package androidx.constraintlayout.core.state
+package app.click
 
 import bus.EventDispatcher
 import com.lxj.xpopup.interfaces.OnInputConfirmListener
@@ -9,7 +8,7 @@ import toast.ToastUtil
 import java.io.File
 
 /** Renames [cadFile]'s drawing and its ".jpg" preview in place, then asks the lists to reload. */
-class a_2(private val cadFile: CadFile) : OnInputConfirmListener {
+class RenameConfirmListener(private val cadFile: CadFile) : OnInputConfirmListener {
     override fun onConfirm(text: String?) {
         val input = text?.trim().orEmpty()
         if (input.isEmpty()) {
