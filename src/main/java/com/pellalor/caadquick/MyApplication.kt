@@ -34,10 +34,8 @@ class MyApplication : AhzyApplication() {
         val launchInterAdFlag = MutableLiveData(true)
         val tabImportInterFlag = MutableLiveData(true)
         val tabSettingInterFlag = MutableLiveData(true)
-        /** WeChat guide. */
-        val wFlag = MutableLiveData(true)
-        /** QQ guide. */
-        val xFlag = MutableLiveData(true)
+        val weChatGuideInterFlag = MutableLiveData(true)
+        val qqGuideInterFlag = MutableLiveData(true)
     }
 
     override val vipFragmentClass: Class<out Fragment> get() = VipFragment::class.java
@@ -48,7 +46,7 @@ class MyApplication : AhzyApplication() {
         super.onCreate()
         // A new process starts with every ad shown once again.
         splashFinished.value = false
-        listOf(launchInterAdFlag, tabImportInterFlag, tabSettingInterFlag, wFlag, xFlag).forEach { it.value = true }
+        listOf(launchInterAdFlag, tabImportInterFlag, tabSettingInterFlag, weChatGuideInterFlag, qqGuideInterFlag).forEach { it.value = true }
         ToastUtil.init(this)
         startKoin {
             androidContext(this@MyApplication)

@@ -57,7 +57,7 @@ class GuideTest {
         assertEquals(listOf(2), click(next))
         assertEquals(listOf(0), click(next))
         assertEquals(listOf(1), click(tabs.getChildAt(1)))
-        assertFalse(if (pkg == "com.tencent.mm") MyApplication.wFlag.value!! else MyApplication.xFlag.value!!)
+        assertFalse(if (pkg == "com.tencent.mm") MyApplication.weChatGuideInterFlag.value!! else MyApplication.qqGuideInterFlag.value!!)
 
         click(open)
         assertEquals(missing, ShadowToast.getTextOfLatestToast())

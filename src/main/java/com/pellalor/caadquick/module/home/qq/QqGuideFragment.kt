@@ -6,7 +6,7 @@ import com.ahzy.base.util.IntentStarter
 import com.pellalor.caadquick.MyApplication
 import com.pellalor.caadquick.databinding.FragmentQqGuideBinding
 import com.pellalor.caadquick.module.base.MYBaseFragment
-import com.pellalor.caadquick.module.main.ClearXFlagFunction
+import com.pellalor.caadquick.module.main.ClearQqGuideFlagFunction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** Three steps showing how to send a drawing from QQ to this app; the button opens QQ. */
@@ -21,9 +21,9 @@ class QqGuideFragment : MYBaseFragment<FragmentQqGuideBinding, QqGuideViewModel>
         binding.page = this
         binding.viewModel = pageViewModel
         binding.lifecycleOwner = this
-        // The guide's interstitial shows once, until ClearXFlagFunction clears the flag.
-        if (MyApplication.xFlag.value == true) {
-            showInterstitialAd("qq_guide_inter_ad", ClearXFlagFunction)
+        // The guide's interstitial shows once, until ClearQqGuideFlagFunction clears the flag.
+        if (MyApplication.qqGuideInterFlag.value == true) {
+            showInterstitialAd("qq_guide_inter_ad", ClearQqGuideFlagFunction)
         }
         pageViewModel.index.observe(viewLifecycleOwner) { if (it == 2) showInterstitialAd("qq_guide_inter_ad_3") {} }
     }

@@ -6,7 +6,7 @@ import com.ahzy.base.util.IntentStarter
 import com.pellalor.caadquick.MyApplication
 import com.pellalor.caadquick.databinding.FragmentWeChatGuideBinding
 import com.pellalor.caadquick.module.base.MYBaseFragment
-import com.pellalor.caadquick.module.main.ClearWFlagFunction
+import com.pellalor.caadquick.module.main.ClearWeChatGuideFlagFunction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** Three steps showing how to send a drawing from WeChat to this app; the button opens WeChat. */
@@ -21,9 +21,9 @@ class WeChatGuideFragment : MYBaseFragment<FragmentWeChatGuideBinding, WeChatGui
         binding.page = this
         binding.viewModel = pageViewModel
         binding.lifecycleOwner = this
-        // The guide's interstitial shows once, until ClearWFlagFunction clears the flag.
-        if (MyApplication.wFlag.value == true) {
-            showInterstitialAd("wechat_guide_inter_ad", ClearWFlagFunction)
+        // The guide's interstitial shows once, until ClearWeChatGuideFlagFunction clears the flag.
+        if (MyApplication.weChatGuideInterFlag.value == true) {
+            showInterstitialAd("wechat_guide_inter_ad", ClearWeChatGuideFlagFunction)
         }
         pageViewModel.index.observe(viewLifecycleOwner) { if (it == 2) showInterstitialAd("wechat_guide_inter_ad_3") {} }
     }
