@@ -62,7 +62,7 @@ class HomeBannerClickListener(
                     fragment.context?.let {
                         PrefsUtil.put(it, "home_cad_open_mode", intTime + 1)
                     }
-                    ShareBannerAction(fragment, cadFileDir, t)
+                    OpenBannerAction(fragment, cadFileDir, t)
                 } else {
                     {
                         // When the mode is off, the file opens after the ad and nothing is

@@ -9,7 +9,7 @@ import com.rainy.dialog.CommonBindDialog
 import java.io.File
 
 /**
- * Confirm button of the VIP dialog. It asks for login and VIP first, and ShareResultCallback then
+ * Confirm button of the VIP dialog. It asks for login and VIP first, and OpenBannerOnVipCallback then
  * opens the file and closes the dialog.
  */
 class NotarizeClickListener(
@@ -24,7 +24,7 @@ class NotarizeClickListener(
             fragment.requireActivity(),
             fragment.loginObserver,
             fragment.vipObserver,
-            ShareResultCallback(bindDialog, homeCadFileDir, banner, dialog),
+            OpenBannerOnVipCallback(bindDialog, homeCadFileDir, banner, dialog),
         )
     }
 }

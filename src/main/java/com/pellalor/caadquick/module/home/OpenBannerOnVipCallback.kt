@@ -7,7 +7,7 @@ import com.pellalor.caadquick.databinding.DialogVipLayoutBinding
 import com.rainy.dialog.CommonBindDialog
 import java.io.File
 
-class ShareResultCallback(
+class OpenBannerOnVipCallback(
     private val bindDialog: CommonBindDialog<DialogVipLayoutBinding>,
     private val homeCadFileDir: File?,
     private val banner: HomeBanner,

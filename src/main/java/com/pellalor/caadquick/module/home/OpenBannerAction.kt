@@ -8,7 +8,7 @@ import java.io.File
  * Opens homeCadFileDir/fileRelativePath with CadFileOpener straight away, with no login or VIP
  * check.
  */
-class ShareBannerAction(
+class OpenBannerAction(
     private val fragment: HomeFragment,
     private val homeCadFileDir: File?,
     private val banner: HomeBanner,
