@@ -352,7 +352,7 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
                 } else {
                     dirtyFlags or 0x400L or 0x1000L
                 }
-                updateColor = ViewDataBinding.getColorFromResource(mboundView16, if (needUpdate) 2131100476 else 2131100528)
+                updateColor = ViewDataBinding.getColorFromResource(mboundView16, if (needUpdate) R.color.color_update_pending else R.color.color_update_none)
             }
             if ((dirtyFlags and 0x32L) != 0L) {
                 val searchStatusData = viewModel?.searchStatus
@@ -474,7 +474,7 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
             ViewBindingAdapter.bindClick(mboundView8, mCallback7)
         }
         if (userChanged) {
-            ViewBindingAdapter.bindImageUrl(mboundView3, avatarUrl, AppCompatResources.getDrawable(mboundView3.context, 2131231128), null)
+            ViewBindingAdapter.bindImageUrl(mboundView3, avatarUrl, AppCompatResources.getDrawable(mboundView3.context, R.drawable.ic_default_avatar), null)
             TextViewBindingAdapter.setText(mboundView4, nickName)
             TextViewBindingAdapter.setText(mboundView6, vipStateText)
             TextViewBindingAdapter.setText(mboundView7, unlockText)

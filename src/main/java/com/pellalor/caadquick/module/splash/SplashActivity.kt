@@ -1,5 +1,6 @@
 package com.pellalor.caadquick.module.splash
 
+import android.content.Intent
 import android.os.Bundle
 import com.ahzy.base.util.IntentStarter
 import com.ahzy.common.module.AhzySplashActivity
@@ -30,7 +31,7 @@ class SplashActivity : AhzySplashActivity() {
         if (!skipNavigation) {
             // The main screen starts first, so that leaving the guide lands on it.
             IntentStarter(this).apply {
-                flags = 603979776
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 startActivity(MainActivity::class.java, null)
             }
             // The guide shows at most once: the remote switch must be on and the stored flag

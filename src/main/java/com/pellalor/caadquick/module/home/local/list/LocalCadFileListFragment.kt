@@ -43,7 +43,7 @@ class LocalCadFileListFragment : MYBaseListFragment<LocalCad, LocalCadFileListVi
     override fun getPageAdapter() = pageAdapter
 
     override fun createPageConfig(): PageConfig.Builder =
-        super.createPageConfig().apply { layoutId = 2131493243 }
+        super.createPageConfig().apply { layoutId = R.layout.fragment_base_list }
 
     /**
      * All items come in one load, so there is no load-more footer.
