@@ -4,26 +4,18 @@ package com.ahzy.common
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.content.pm.ApplicationInfo
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import com.ahzy.common.data.bean.AuditAdMaterial
 import com.ahzy.common.util.AdConfigUtil
 import payment.PayHandler
 
-/** Tells whether the app is a debug build. */
-interface t0_2 {
-    fun isDebug(): Boolean
-}
-
-open class AhzyApplication : Application(), t0_2 {
+open class AhzyApplication : Application() {
     /** The app's VIP page (an AhzyVipFragment); the app names it. */
     open val vipFragmentClass: Class<out Fragment>? get() = null
 
     /** The app's payment channel; none means paying cannot complete. */
     open fun payHandler(): PayHandler? = null
-
-    override fun isDebug() = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 
     override fun onCreate() {
         super.onCreate()

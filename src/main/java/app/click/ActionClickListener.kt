@@ -33,14 +33,13 @@ class ActionClickListener(
                 val holder = third as BaseViewHolder
                 val listener = adapter.getItemClickListener()
                 if (listener != null) {
-                    holder.adapterPosition
                     listener.onItemClick(view, view, data)
                 }
             }
 
             1 -> {
                 val dialog = first as Dialog?
-                val onCancel = second as (kotlin.jvm.functions.Function0<Unit>)?
+                val onCancel = second as (() -> Unit)?
                 val activity = third as FragmentActivity
                 dialog?.dismiss()
                 // If no cancel callback was given, the activity is finished instead.

@@ -37,7 +37,6 @@ class FileActionClickListener(
                 val listener = adapter.getItemClickListener()
                 if (listener != null) {
                     val root = holder.binding.root
-                    holder.adapterPosition
                     // The row's root view and the view that was clicked are passed separately.
                     listener.onItemClick(root, view, data)
                 }

@@ -40,9 +40,8 @@ class NativeAdListener(
                 nativeAd.setDislikeCallbackListener(NativeAdDislikeListener(adHolder, nativeAd))
                 nativeAd.renderAdContainer(adView, null)
             } else {
-                val logoView = contentView
-                if (logoView != null) {
-                    nativeAd.renderAdContainer(adView, logoView)
+                if (contentView != null) {
+                    nativeAd.renderAdContainer(adView, contentView)
                 }
             }
             nativeAd.prepare(adView, ATNativePrepareExInfo())

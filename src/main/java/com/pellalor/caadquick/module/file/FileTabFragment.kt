@@ -8,7 +8,6 @@ import com.pellalor.caadquick.databinding.FragmentFileTabBinding
 import com.pellalor.caadquick.module.base.MYBaseFragment
 import com.pellalor.caadquick.module.file.list.FileListFragment
 import ext.TabLayoutExt
-import navigator.TabNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -34,12 +33,12 @@ class FileTabFragment : MYBaseFragment<FragmentFileTabBinding, FileTabViewModel>
         super.onActivityCreated(savedInstanceState)
         viewModel.setViewModelAction(this)
 
-        (mViewBinding as FragmentFileTabBinding).page = this
-        (mViewBinding as FragmentFileTabBinding).viewModel = viewModel
-        (mViewBinding as FragmentFileTabBinding).lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
 
-        (mViewBinding as FragmentFileTabBinding).viewPager.offscreenPageLimit = tabTitles.size
-        (mViewBinding as FragmentFileTabBinding).viewPager.adapter = object :
+        mViewBinding.viewPager.offscreenPageLimit = tabTitles.size
+        mViewBinding.viewPager.adapter = object :
             FragmentStatePagerAdapter(childFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
 
@@ -62,13 +61,12 @@ class FileTabFragment : MYBaseFragment<FragmentFileTabBinding, FileTabViewModel>
             }
         }
 
-        TabNavigator(requireContext())
-        (mViewBinding as FragmentFileTabBinding).tabLayout.setupWithViewPager((mViewBinding as FragmentFileTabBinding).viewPager)
+        mViewBinding.tabLayout.setupWithViewPager(mViewBinding.viewPager)
         // Styling runs after setupWithViewPager because that call builds the tabs from the page
         // titles.
-        TabLayoutExt.applyStyle((mViewBinding as FragmentFileTabBinding).tabLayout, -1)
+        TabLayoutExt.applyStyle(mViewBinding.tabLayout, -1)
 
-        (mViewBinding as FragmentFileTabBinding).viewPager.addOnPageChangeListener(object :
+        mViewBinding.viewPager.addOnPageChangeListener(object :
             androidx.viewpager.widget.ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
@@ -89,7 +87,7 @@ class FileTabFragment : MYBaseFragment<FragmentFileTabBinding, FileTabViewModel>
 
         })
 
-        (mViewBinding as FragmentFileTabBinding).viewPager.currentItem = 1
+        mViewBinding.viewPager.currentItem = 1
 
     }
 

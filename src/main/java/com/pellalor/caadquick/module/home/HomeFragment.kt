@@ -44,10 +44,10 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (binding as FragmentHomeBinding).page = this
-        (binding as FragmentHomeBinding).viewModel = viewModel
+        binding.page = this
+        binding.viewModel = viewModel
 
-        (binding as FragmentHomeBinding).lifecycleOwner = this
+        binding.lifecycleOwner = this
 
         // Can be null when shared storage is unavailable; the banner paths and listeners receive
         // it unchanged.
@@ -61,9 +61,9 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
             HomeBanner("sample4.dwg", "$homeCadFileDir/sample4.dwg.jpg"),
             HomeBanner("sample5.dwg", "$homeCadFileDir/sample5.dwg.jpg"),
         )
-        (binding as FragmentHomeBinding).homePageRecycler.layoutManager =
+        binding.homePageRecycler.layoutManager =
             StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
-        (binding as FragmentHomeBinding).homePageRecycler.adapter = object : CommonAdapter<HomeBanner>(
+        binding.homePageRecycler.adapter = object : CommonAdapter<HomeBanner>(
             simpleItemCallback = ListHelper.getSimpleItemCallback(),
             listener = HomeBannerClickListener(this, homeCadFileDir),
             // 列表项布局里的数据绑定变量 id
@@ -73,7 +73,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 return R.layout.item_home_banner_draft
             }
         }
-        ((binding as FragmentHomeBinding).homePageRecycler.adapter as CommonAdapter<HomeBanner>).submitList(homeBanners)
+        (binding.homePageRecycler.adapter as CommonAdapter<HomeBanner>).submitList(homeBanners)
 
         ActivityHelper.prepare(activity)
         ActivityHelper.setup(activity)

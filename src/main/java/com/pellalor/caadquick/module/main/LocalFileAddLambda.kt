@@ -13,7 +13,6 @@ class LocalFileAddLambda(
      * Opens the local file list, then closes the add dialog. A null dialog is skipped.
      */
     override fun invoke() {
-        val s = LocalCadFileListFragment.DEFAULT_PAGE
         LocalCadFileListFragment.LocalCadAuxLauncher.launch(commonBindDialog)
         dialog?.cancel()
     }

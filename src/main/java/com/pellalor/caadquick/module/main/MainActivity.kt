@@ -15,7 +15,6 @@ import com.pellalor.caadquick.databinding.ActivityMainBinding
 import com.pellalor.caadquick.databinding.DialogAddBinding
 import com.opendesign.android.CADViewerDwgActivity
 import com.rainy.dialog.CommonBindDialog
-import java.util.Objects
 import kotlin.jvm.internal.Ref
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import systembar.ActivityHelper
@@ -147,15 +146,6 @@ class MainActivity : AhzyMainActivity() {
         }
 
         super.onResume()
-    }
-
-    override fun onNewIntent(intent: Intent?) {
-        super.onNewIntent(intent)
-        // The intent details are only evaluated, nothing is output
-        Objects.toString(intent)
-        Objects.toString(intent?.data)
-        intent?.type
-        intent?.data?.path
     }
 
     val viewModel by viewModel<MainViewModel>()

@@ -12,7 +12,7 @@ class MainTabChangeListener(val activity: MainActivity) : TabHost.OnTabChangeLis
     override fun onTabChanged(tabId: String?) {
 
         when {
-            tabId == 0.toString() -> {
+            tabId == "0" -> {
                 // Only true acts; false or null shows nothing.
                 when (MyApplication.tabImportInterFlag.value) {
                     true -> {
@@ -24,7 +24,7 @@ class MainTabChangeListener(val activity: MainActivity) : TabHost.OnTabChangeLis
                 }
 
             }
-            tabId == 1.toString() -> {
+            tabId == "1" -> {
 
                 when (MyApplication.tabSettingInterFlag.value) {
                     true -> {
@@ -39,7 +39,5 @@ class MainTabChangeListener(val activity: MainActivity) : TabHost.OnTabChangeLis
 
             }
         }
-
-        return
     }
 }

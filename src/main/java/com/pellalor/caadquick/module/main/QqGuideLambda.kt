@@ -13,7 +13,6 @@ class QqGuideLambda(
      * Opens the QQ guide, then closes the add dialog if it exists.
      */
     override fun invoke() {
-        val s = QqGuideFragment.flag
         QqGuideFragment.launch(commonBindDialog)
         dialog?.cancel()
     }

@@ -7,6 +7,6 @@ import com.pellalor.caadquick.MyApplication
  */
 object ResetInterstitialFlag : () -> Unit {
     override fun invoke() {
-        MyApplication.launchInterAdFlag.value = false;
+        MyApplication.launchInterAdFlag.value = false
     }
-};
+}

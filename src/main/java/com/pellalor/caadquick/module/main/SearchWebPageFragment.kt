@@ -6,7 +6,6 @@ import android.webkit.WebView
 import com.ahzy.base.arch.BaseVMFragment
 import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.common.module.base.AhzyViewModel
-import com.ahzy.common.t0_2
 import com.ahzy.common.util.a_2
 import com.pellalor.caadquick.databinding.FragmentSearchWebPageBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -22,11 +21,8 @@ class SearchWebPageFragment : BaseVMFragment<FragmentSearchWebPageBinding, AhzyV
         ActivityHelper.setupNavigationBar(requireActivity())
         ActivityHelper.setupStatusBarFragment(activity)
 
-        (k() as FragmentSearchWebPageBinding).lifecycleOwner = this@SearchWebPageFragment.viewLifecycleOwner;
+        k().lifecycleOwner = this@SearchWebPageFragment.viewLifecycleOwner
 
-        val app = requireActivity().application
-
-        (app as? t0_2)?.isDebug()
         // Remote debugging of the web content stays off
         WebView.setWebContentsDebuggingEnabled(false)
 
@@ -37,13 +33,13 @@ class SearchWebPageFragment : BaseVMFragment<FragmentSearchWebPageBinding, AhzyV
             val typedArray = requireContext().obtainStyledAttributes(intArrayOf(android.R.attr.colorPrimary))
             val color = typedArray.getColor(0, Color.parseColor("#2483D9"))
 
-            (k() as FragmentSearchWebPageBinding).webProgress.setColor(color)
+            k().webProgress.setColor(color)
 
             typedArray.recycle()
         }
 
 
-        (k() as FragmentSearchWebPageBinding).webview.apply {
+        k().webview.apply {
             // JavaScript and DOM storage stay on for the search page, while file URLs cannot reach
             // other files or origins.
             settings.apply {
@@ -55,12 +51,12 @@ class SearchWebPageFragment : BaseVMFragment<FragmentSearchWebPageBinding, AhzyV
                 this.allowFileAccessFromFileURLs = false
                 this.allowUniversalAccessFromFileURLs = false
             }
-            this.webViewClient = SearchWebViewClient(this@SearchWebPageFragment);
-            this.webChromeClient = SearchWebChromeClient(this@SearchWebPageFragment);
+            this.webViewClient = SearchWebViewClient(this@SearchWebPageFragment)
+            this.webChromeClient = SearchWebChromeClient(this@SearchWebPageFragment)
 
             // The URL is read again each time the activity is created; a null value becomes an
             // empty string.
-            searchUrl = a_2.e("search_url");
+            searchUrl = a_2.e("search_url")
 
             loadUrl(searchUrl ?: "")
 
@@ -83,18 +79,18 @@ class SearchWebPageFragment : BaseVMFragment<FragmentSearchWebPageBinding, AhzyV
     override fun onDestroy() {
         super.onDestroy()
 
-        (k() as FragmentSearchWebPageBinding).webview.removeAllViews()
-        (k() as FragmentSearchWebPageBinding).webview.destroy()
+        k().webview.removeAllViews()
+        k().webview.destroy()
     }
 
     override fun onPause() {
         super.onPause()
-        (k() as FragmentSearchWebPageBinding).webview.onPause()
+        k().webview.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        (k() as FragmentSearchWebPageBinding).webview.onResume()
+        k().webview.onResume()
     }
 
     /**
@@ -102,7 +98,7 @@ class SearchWebPageFragment : BaseVMFragment<FragmentSearchWebPageBinding, AhzyV
      */
     override fun p() {
 
-        (k() as FragmentSearchWebPageBinding).webview.let {
+        k().webview.let {
             if (it.canGoBack()) {
                 it.goBack()
             } else {

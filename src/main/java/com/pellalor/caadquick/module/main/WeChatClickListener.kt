@@ -14,7 +14,6 @@ class WeChatClickListener(
     override fun onClick(v: View?) {
         // The guide opens and the dialog closes only if showRewardAd runs this block.
         MainActivity.showRewardAd(mainActivity) {
-            val s = WeChatGuideFragment.flag
             // The guide launches before the dialog is cancelled.
             WeChatGuideFragment.launch(commonBindDialog)
             dialog?.cancel()

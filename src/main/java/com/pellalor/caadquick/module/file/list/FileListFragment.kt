@@ -9,7 +9,6 @@ import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.base.arch.LoadType
 import com.ahzy.base.arch.list.createPageAdapter
 import com.ahzy.base.arch.list.loadmore.LoadMoreType
-import com.ahzy.base.databinding.BaseFragmentListBinding
 import com.ahzy.common.AhzyLib
 import com.ahzy.common.module.mine.vip.AhzyVipFragment
 import com.ahzy.common.module.wechatlogin.AhzyLoginActivity
@@ -75,7 +74,7 @@ class FileListFragment : MYBaseListFragment<CadFile, FileListViewModel>() {
         StrictMode.setVmPolicy(builder.build())
         builder.detectFileUriExposure()
 
-        (mViewBinding as BaseFragmentListBinding).lifecycleOwner = this
+        mViewBinding.lifecycleOwner = this
 
         // Paging counters are reset so every time the activity is created the list fetches from
         // the start.
@@ -92,7 +91,7 @@ class FileListFragment : MYBaseListFragment<CadFile, FileListViewModel>() {
 
     /***************************************************item子项点击*****************************************************/
     override fun onItemClick(itemView: View, view: View, t: CadFile) {
-        val file = t as CadFile
+        val file = t
         when (view.id) {
             R.id.ivMore -> {
                 val dialog = CommonBottomDialog<DialogMoreBinding>()
@@ -108,7 +107,7 @@ class FileListFragment : MYBaseListFragment<CadFile, FileListViewModel>() {
                 if (dialog.dialog?.isShowing != true) {
                     runCatching {
                         dialog.show(childFragmentManager, dialog.dialogTag)
-                    }.exceptionOrNull()?.toString()
+                    }
                 }
             }
             R.id.ivCollect -> {

@@ -18,8 +18,6 @@ import event.FileListRefreshEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import kotlin.io.walk
-import kotlin.sequences.sortedWith
 
 class FileListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel<CadFile>(app) {
 

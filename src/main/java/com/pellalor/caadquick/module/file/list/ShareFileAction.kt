@@ -34,9 +34,9 @@ class ShareFileAction(
         // toast, never thrown.
         try {
             // 含 "://" 的路径按 Uri 处理，否则按本地文件处理
-            val isUri = absolutePath?.contains("://") ?: false
+            val isUri = absolutePath.contains("://")
             val exists = if (!isUri) {
-                File(absolutePath ?: "").exists()
+                File(absolutePath).exists()
             } else {
                 try {
                     activity.contentResolver.openFileDescriptor(Uri.parse(absolutePath), "r")
@@ -50,18 +50,16 @@ class ShareFileAction(
             } else {
                 val intent = Intent()
                 intent.action = Intent.ACTION_SEND
-                if (absolutePath != null) {
-                    // Every shared file is sent as a DWG drawing, whatever its extension.
-                    intent.type = "application/dwg"
-                    intent.putExtra(
-                        Intent.EXTRA_STREAM,
-                        if (isUri) {
-                            Uri.parse(absolutePath)
-                        } else {
-                            Uri.fromFile(File(absolutePath))
-                        }
-                    )
-                }
+                // Every shared file is sent as a DWG drawing, whatever its extension.
+                intent.type = "application/dwg"
+                intent.putExtra(
+                    Intent.EXTRA_STREAM,
+                    if (isUri) {
+                        Uri.parse(absolutePath)
+                    } else {
+                        Uri.fromFile(File(absolutePath))
+                    }
+                )
                 activity.startActivity(intent)
             }
         } catch (e: Exception) {

@@ -29,8 +29,6 @@ class QqGuideFragment : MYBaseFragment<FragmentQqGuideBinding, QqGuideViewModel>
     }
 
     companion object {
-        const val flag = 0
-
         fun launch(fragment: Fragment) {
             IntentStarter(fragment).startFragment(QqGuideFragment::class.java)
         }

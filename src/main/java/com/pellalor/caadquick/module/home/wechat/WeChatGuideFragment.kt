@@ -29,8 +29,6 @@ class WeChatGuideFragment : MYBaseFragment<FragmentWeChatGuideBinding, WeChatGui
     }
 
     companion object {
-        const val flag = 0
-
         fun launch(fragment: Fragment) {
             IntentStarter(fragment).startFragment(WeChatGuideFragment::class.java)
         }

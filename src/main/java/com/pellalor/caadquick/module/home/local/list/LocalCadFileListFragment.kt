@@ -117,8 +117,6 @@ class LocalCadFileListFragment : MYBaseListFragment<LocalCad, LocalCadFileListVi
     override fun onImportClick() = picker.launch(arrayOf("*/*"))
 
     companion object LocalCadAuxLauncher {
-        const val DEFAULT_PAGE = 0
-
         fun launch(any: Fragment) {
             IntentStarter(any).startFragment(LocalCadFileListFragment::class.java)
         }
