@@ -29,11 +29,11 @@ open class CommonBindDialog<VB : ViewDataBinding> : DialogFragment() {
     var backCancel = true
     var outCancel = true
     /** Bind block, called with the inflated binding and the dialog. */
-    var y: ((VB, Dialog?) -> Unit)? = null
+    private var bindBlock: ((VB, Dialog?) -> Unit)? = null
 
     fun contentView(layoutId: Int) { this.layoutId = layoutId }
     fun montage(widthScale: Float) { this.widthScale = widthScale }
-    fun bind(block: (VB, Dialog?) -> Unit) { y = block }
+    fun bind(block: (VB, Dialog?) -> Unit) { bindBlock = block }
     fun k(cancel: Boolean) { backCancel = cancel }
     fun l(cancel: Boolean) { outCancel = cancel }
     fun show(fragment: Fragment) { show(fragment.childFragmentManager) }
@@ -49,7 +49,7 @@ open class CommonBindDialog<VB : ViewDataBinding> : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (layoutId == 0) return null
         val binding: VB = DataBindingUtil.inflate(inflater, layoutId, container, false)
-        y?.invoke(binding, dialog)
+        bindBlock?.invoke(binding, dialog)
         return binding.root
     }
 

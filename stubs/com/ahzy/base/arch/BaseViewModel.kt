@@ -8,15 +8,9 @@ import com.ahzy.base.coroutine.Coroutine
 import kotlinx.coroutines.CoroutineScope
 
 open class BaseViewModel(app: Application) : AndroidViewModel(app) {
-    /** The application, used as Context. */
-    val y: Application = app
-
     /** Names the page this view model acts on; nothing here needs it kept. */
     fun setViewModelAction(page: BaseVMFragment<*, *>) {}
 
-    companion object {
-        /** Runs [block] on Dispatchers.IO in the view model's scope. */
-        fun <T> c(vm: BaseViewModel, block: suspend CoroutineScope.() -> T): Coroutine<T> =
-            Coroutine(vm.viewModelScope, block)
-    }
+    /** Runs [block] on Dispatchers.IO in the view model's scope. */
+    fun <T> execute(block: suspend CoroutineScope.() -> T): Coroutine<T> = Coroutine(viewModelScope, block)
 }

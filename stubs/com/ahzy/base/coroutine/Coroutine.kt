@@ -9,8 +9,16 @@ import kotlinx.coroutines.withContext
 
 /** Starts on the next main-loop turn (so callbacks set right after creation are seen), runs [block] on IO. */
 class Coroutine<T>(scope: CoroutineScope, block: suspend CoroutineScope.() -> T) {
-    internal var onSuccess: ((T) -> Unit)? = null
-    internal var onError: ((Throwable) -> Unit)? = null
+    private var successCallback: ((T) -> Unit)? = null
+    private var errorCallback: ((Throwable) -> Unit)? = null
+
+    fun onSuccess(callback: (T) -> Unit) {
+        successCallback = callback
+    }
+
+    fun onError(callback: (Throwable) -> Unit) {
+        errorCallback = callback
+    }
 
     init {
         scope.launch(Dispatchers.Main) {
@@ -19,21 +27,10 @@ class Coroutine<T>(scope: CoroutineScope, block: suspend CoroutineScope.() -> T)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
-                onError?.invoke(e)
+                errorCallback?.invoke(e)
                 return@launch
             }
-            onSuccess?.invoke(result)
+            successCallback?.invoke(result)
         }
-    }
-}
-
-/** Callback setters of [Coroutine]. */
-object a_2 {
-    fun <T> d(task: Coroutine<T>, onSuccess: (T) -> Unit) {
-        task.onSuccess = onSuccess
-    }
-
-    fun <T> c(task: Coroutine<T>, onError: (Throwable) -> Unit) {
-        task.onError = onError
     }
 }

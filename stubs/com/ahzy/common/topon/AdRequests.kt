@@ -14,25 +14,17 @@ internal fun recordAd(activity: Activity, key: String) {
 }
 
 /** Reward ad; the stand-in reports the reward at once. */
-open class RewardAdRequest(val activity: Activity, val key: String) {
+class RewardAdRequest(val activity: Activity, val key: String) {
     fun show(onReward: () -> Unit) {
         recordAd(activity, key)
         onReward()
     }
 }
 
-class h_2(activity: Activity, key: String) : RewardAdRequest(activity, key) {
-    companion object {
-        fun a(req: h_2, callback: () -> Unit) = req.show(callback)
-    }
-}
-
 /** Interstitial ad; the stand-in reports it closed at once. */
-class d_2(val activity: Activity, val key: String) {
-    companion object {
-        fun a(req: d_2, onClose: () -> Unit) {
-            recordAd(req.activity, req.key)
-            onClose()
-        }
+class InterstitialAdRequest(val activity: Activity, val key: String) {
+    fun show(onClose: () -> Unit) {
+        recordAd(activity, key)
+        onClose()
     }
 }

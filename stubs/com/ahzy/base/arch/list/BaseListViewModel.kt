@@ -6,7 +6,6 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.base.arch.LoadType
-import com.ahzy.base.coroutine.a_2
 
 abstract class BaseListViewModel<T : Any>(app: Application) : BaseViewModel(app) {
     /** Paging counters the pages reset before a load; the stand-in loads the whole list at once, so nothing reads them. */
@@ -33,13 +32,13 @@ abstract class BaseListViewModel<T : Any>(app: Application) : BaseViewModel(app)
     /** Runs [loadItems] in the background and puts the result into [listData]; a newer load wins. */
     fun load(loadType: LoadType) {
         val gen = ++generation
-        val task = BaseViewModel.c(this) { loadItems().orEmpty() }
-        a_2.d(task) { page ->
-            if (gen != generation) return@d
+        val task = execute { loadItems().orEmpty() }
+        task.onSuccess { page ->
+            if (gen != generation) return@onSuccess
             onItemsLoaded(page, true)
             listData.value = page
             if (page.isNotEmpty()) onItemsAdded(page, true)
         }
-        a_2.c(task) { Log.w("BaseListViewModel", "load $loadType failed", it) }
+        task.onError { Log.w("BaseListViewModel", "load $loadType failed", it) }
     }
 }

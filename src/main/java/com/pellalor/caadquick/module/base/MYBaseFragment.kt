@@ -5,8 +5,8 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.ahzy.base.arch.BaseVMFragment
 import com.ahzy.base.arch.BaseViewModel
+import com.ahzy.common.topon.InterstitialAdRequest
 import com.ahzy.common.topon.RewardAdRequest
-import com.ahzy.common.topon.d_2
 
 /** The app's page base: binding and view model access, ad helpers and back handling. */
 abstract class MYBaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMFragment<VB, VM>() {
@@ -36,7 +36,7 @@ abstract class MYBaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseVM
 
     /** Shows the interstitial for [key]; [action] runs when it closes (at once when the ad is off). */
     fun showInterstitialAd(key: String, action: () -> Unit) {
-        d_2.a(d_2(requireActivity(), key)) { action() }
+        InterstitialAdRequest(requireActivity(), key).show { action() }
     }
 
     fun showInterstitialAdThen(key: String, action: () -> Unit) = showInterstitialAd(key, action)

@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.base.widget.tab.StableFragmentTabHost
 import com.ahzy.common.module.main.AhzyMainActivity
-import com.ahzy.common.topon.d_2
-import com.ahzy.common.topon.h_2
+import com.ahzy.common.topon.InterstitialAdRequest
+import com.ahzy.common.topon.RewardAdRequest
 import com.ahzy.topon.module.interstitial.InterstitialAd
 import com.pellalor.caadquick.MyApplication
 import com.pellalor.caadquick.databinding.ActivityMainBinding
@@ -28,7 +28,7 @@ class MainActivity : AhzyMainActivity() {
 
         @JvmStatic
         fun showRewardAd(activity: MainActivity, function: () -> Unit) {
-            h_2.a(h_2(activity, "tab_import_reward_ad"), RewardAdCallback(function))
+            RewardAdRequest(activity, "tab_import_reward_ad").show(RewardAdCallback(function))
         }
 
     }
@@ -159,7 +159,7 @@ class MainActivity : AhzyMainActivity() {
         key: String,
         function: () -> Unit
     ) {
-        d_2.a(d_2(this, key)) { function() }
+        InterstitialAdRequest(this, key).show { function() }
     }
 
 }

@@ -21,7 +21,7 @@ class MineViewModel(app: Application) : MYBaseViewModel(app) {
 
     /** Reads the signed-in user and the search switch again (after a login, say). */
     fun refresh() {
-        user.value = AccountHelper.getUser(y)
+        user.value = AccountHelper.getUser(getApplication())
         searchStatus.value = !a_2.e("search_url").isNullOrBlank()
     }
 }

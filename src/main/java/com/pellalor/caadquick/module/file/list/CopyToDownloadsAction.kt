@@ -1,7 +1,5 @@
 package com.pellalor.caadquick.module.file.list
 
-import com.ahzy.base.arch.BaseViewModel
-import com.ahzy.base.coroutine.a_2
 import com.pellalor.caadquick.data.bean.CadFile
 import toast.ToastUtil
 import java.io.File
@@ -23,11 +21,11 @@ class CopyToDownloadsAction(
             return
         }
 
-        val task = BaseViewModel.c(viewModel) {
+        val task = viewModel.execute {
             copyFileToDownloads(sourceFile)
         }
 
-        a_2.d(task) { ShareFileAction(sourceFile, activity, EmptyAction).share() }
-        a_2.c(task) { ShareErrorHandler().handle(it) }
+        task.onSuccess { ShareFileAction(sourceFile, activity, EmptyAction).share() }
+        task.onError { ShareErrorHandler().handle(it) }
     }
 }

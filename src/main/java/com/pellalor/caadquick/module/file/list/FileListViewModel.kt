@@ -42,7 +42,7 @@ class FileListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel<
 
     // Every list type is read from the app's CADViewer/Copy folder, filtered and sorted per type
     override fun loadItems(): List<CadFile>? {
-        val context = y
+        val context = getApplication<Application>()
         return when (fileListType) {
             // getExternalFilesDir returns null when external storage is unavailable, which gives
             // an empty list rather than null.

@@ -18,7 +18,7 @@ class MoreDialogConfig(
     override fun invoke(bottomDialog: CommonBottomDialog<DialogMoreBinding>) {
         bottomDialog.layoutId = R.layout.dialog_more
         // Rename is handed the bottom dialog, but delete is handed the fragment.
-        bottomDialog.y = { binding, moreDialog ->
+        bottomDialog.bind { binding, moreDialog ->
             binding.rename.setOnClickListener(
                 ActionClickListener(2, bottomDialog, moreDialog, file)
             )

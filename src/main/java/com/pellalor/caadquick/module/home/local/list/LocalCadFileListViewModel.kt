@@ -36,7 +36,7 @@ class LocalCadFileListViewModel(app: Application) : MYBaseListViewModel<LocalCad
 
     // The CAD drawings (.dwg, .dxf) in shared storage, newest first; none without the storage permission.
     override fun loadItems(): List<LocalCad>? {
-        if (!EasyPermissions.hasPermissions(y, Manifest.permission.READ_EXTERNAL_STORAGE)) return emptyList()
+        if (!EasyPermissions.hasPermissions(getApplication(), Manifest.permission.READ_EXTERNAL_STORAGE)) return emptyList()
         return Environment.getExternalStorageDirectory().walk().onEnter { it.name != "Android" }
             .filter(DefaultListFilter).map(DefaultListMapper).sortedWith(DefaultListComparator())
             .map { LocalCad(Uri.fromFile(File(it.absolutePath)).toString(), it.name, it.updateTime) }
