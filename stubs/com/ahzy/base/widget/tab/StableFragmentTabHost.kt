@@ -10,32 +10,32 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 
 /**
- * Tabs are added by the caller: a [c_2] into [n], then TabHost.addTab. The selected tab's fragment
- * is put into the container; the one left is detached, or only hidden once [v] (stable) is set.
+ * Tabs are added by the caller: a [TabInfo] into [tabs], then TabHost.addTab. The selected tab's fragment
+ * is put into the container; the one left is detached, or only hidden once [stable] is set.
  */
 class StableFragmentTabHost @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     TabHost(context, attrs), TabHost.OnTabChangeListener {
 
     /** The tabs. */
-    @JvmField val n = ArrayList<c_2>()
-    /** The context given to [b]. */
-    lateinit var p: Context
-    /** The fragment manager given to [b]. */
-    @JvmField var q: FragmentManager? = null
+    @JvmField val tabs = ArrayList<TabInfo>()
+    /** The context given to [setup]. */
+    lateinit var setupContext: Context
+    /** The fragment manager given to [setup]. */
+    @JvmField var fragmentManager: FragmentManager? = null
     /** True while attached to the window; fragments are swapped only then. */
-    @JvmField var u = false
+    @JvmField var attached = false
     /** Stable: a left tab's fragment is hidden instead of detached, so it keeps its views. */
-    @JvmField var v = false
+    @JvmField var stable = false
 
     private var containerId = 0
-    private var lastTab: c_2? = null
+    private var lastTab: TabInfo? = null
     private var listener: OnTabChangeListener? = null
 
     /** Setup: tabs go into the view with [containerId]. */
-    fun b(context: Context, fm: FragmentManager, containerId: Int) {
+    fun setup(context: Context, fm: FragmentManager, containerId: Int) {
         super.setup()
-        p = context
-        q = fm
+        setupContext = context
+        fragmentManager = fm
         this.containerId = containerId
         super.setOnTabChangedListener(this)
     }
@@ -46,17 +46,17 @@ class StableFragmentTabHost @JvmOverloads constructor(context: Context, attrs: A
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        val fm = q ?: return
+        val fm = fragmentManager ?: return
         val current = currentTabTag
         var ft: FragmentTransaction? = null
-        for (tab in n) {
+        for (tab in tabs) {
             val fragment = fm.findFragmentByTag(tab.tag)
-            tab.d = fragment
+            tab.fragment = fragment
             if (fragment != null && !fragment.isDetached && tab.tag != current) {
-                ft = (ft ?: fm.beginTransaction()).also { if (v) it.hide(fragment) else it.detach(fragment) }
+                ft = (ft ?: fm.beginTransaction()).also { if (stable) it.hide(fragment) else it.detach(fragment) }
             }
         }
-        u = true
+        attached = true
         ft = swap(current, ft)
         if (ft != null) {
             ft.commit()
@@ -66,23 +66,23 @@ class StableFragmentTabHost @JvmOverloads constructor(context: Context, attrs: A
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        u = false
+        attached = false
     }
 
     override fun onTabChanged(tabId: String?) {
-        if (u) swap(tabId, null)?.commit()
+        if (attached) swap(tabId, null)?.commit()
         listener?.onTabChanged(tabId)
     }
 
     private fun swap(tag: String?, transaction: FragmentTransaction?): FragmentTransaction? {
-        val fm = q ?: return transaction
-        val tab = n.firstOrNull { it.tag == tag } ?: return transaction
+        val fm = fragmentManager ?: return transaction
+        val tab = tabs.firstOrNull { it.tag == tag } ?: return transaction
         if (tab === lastTab) return transaction
         val ft = transaction ?: fm.beginTransaction()
-        lastTab?.d?.let { if (v) ft.hide(it) else ft.detach(it) }
-        val fragment = tab.d
+        lastTab?.fragment?.let { if (stable) ft.hide(it) else ft.detach(it) }
+        val fragment = tab.fragment
         if (fragment == null) {
-            tab.d = fm.fragmentFactory.instantiate(p.classLoader, tab.clss.name)
+            tab.fragment = fm.fragmentFactory.instantiate(setupContext.classLoader, tab.clss.name)
                 .also { ft.add(containerId, it, tab.tag) }
         } else {
             if (fragment.isDetached) ft.attach(fragment)
@@ -93,15 +93,15 @@ class StableFragmentTabHost @JvmOverloads constructor(context: Context, attrs: A
     }
 
     /** Gives each tab an empty content view; the fragment goes into the container instead. */
-    class a_2(private val context: Context) : TabContentFactory {
+    class DummyTabFactory(private val context: Context) : TabContentFactory {
         override fun createTabContent(tag: String?): View = View(context).apply {
             minimumWidth = 0
             minimumHeight = 0
         }
     }
 
-    /** A tab: its tag, fragment class and (once made) fragment [d]. */
-    class c_2(@JvmField val tag: String, @JvmField val clss: Class<*>) {
-        @JvmField var d: Fragment? = null
+    /** A tab: its tag, fragment class and (once made) [fragment]. */
+    class TabInfo(@JvmField val tag: String, @JvmField val clss: Class<*>) {
+        @JvmField var fragment: Fragment? = null
     }
 }

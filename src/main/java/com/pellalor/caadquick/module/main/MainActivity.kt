@@ -52,7 +52,7 @@ class MainActivity : AhzyMainActivity() {
                 context = this@MainActivity
             )
             val host = config.tabHost
-            host.b(host.context, config.fragmentManager, config.containerId)
+            host.setup(host.context, config.fragmentManager, config.containerId)
 
             // Titles and icons are read at the same index as the fragment class, so each list that
             // is present must be at least as long as fragmentClasses.
@@ -71,21 +71,21 @@ class MainActivity : AhzyMainActivity() {
                 // "1".
                 val tabSpec = host.newTabSpec(index.toString()).setIndicator(indicator)
                 val clss = config.fragmentClasses[index]
-                tabSpec.setContent(StableFragmentTabHost.a_2(host.p))
+                tabSpec.setContent(StableFragmentTabHost.DummyTabFactory(host.setupContext))
                 val tag = tabSpec.tag
-                val tabInfo = StableFragmentTabHost.c_2(tag, clss)
-                if (host.u) {
+                val tabInfo = StableFragmentTabHost.TabInfo(tag, clss)
+                if (host.attached) {
                     // Detach a fragment restored for this tag so the tab host can attach it again
-                    val fragment = host.q?.findFragmentByTag(tag)
-                    tabInfo.d = fragment
+                    val fragment = host.fragmentManager?.findFragmentByTag(tag)
+                    tabInfo.fragment = fragment
                     if (fragment != null && !fragment.isDetached) {
-                        val transaction = host.q!!.beginTransaction()
-                        tabInfo.d!!.arguments = null
-                        transaction.detach(tabInfo.d!!)
+                        val transaction = host.fragmentManager!!.beginTransaction()
+                        tabInfo.fragment!!.arguments = null
+                        transaction.detach(tabInfo.fragment!!)
                         transaction.commit()
                     }
                 }
-                host.n!!.add(tabInfo)
+                host.tabs.add(tabInfo)
                 host.addTab(tabSpec)
             }
 
@@ -102,7 +102,7 @@ class MainActivity : AhzyMainActivity() {
             } else {
                 config.updateTabIcon(currentTab, true)
             }
-            host.v = true
+            host.stable = true
             // Assigned only after the initial tab has been selected.
             config.tabChangeListener = MainTabChangeListener(this)
             tabHelper = config
