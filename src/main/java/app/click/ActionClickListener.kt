@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.ahzy.base.arch.list.adapter.BaseAdapter
 import com.ahzy.base.arch.list.adapter.BaseViewHolder
+import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.enums.PopupStatus
 import com.lxj.xpopup.impl.InputConfirmPopupView
 import com.pellalor.caadquick.data.bean.CadFile
@@ -13,7 +14,6 @@ import com.pellalor.caadquick.module.main.LocalFileAddLambda
 import com.pellalor.caadquick.module.main.MainActivity
 import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.buttom.CommonBottomDialog
-import o3.g_2
 
 /**
  * What first, second and third hold depends on action. Each branch casts them to its own types, so
@@ -51,39 +51,39 @@ class ActionClickListener(
                 val dialog = second as Dialog?
                 val cadFile = third as CadFile
                 val context = fragment.context
-                val popupInfo = g_2()
+                val popupInfo = PopupInfo()
                 popupInfo.k = false
                 popupInfo.i = false
                 popupInfo.m = true
-                popupInfo.c = true
-                popupInfo.g = true
+                popupInfo.isDismissOnBackPressed = true
+                popupInfo.isDismissOnTouchOutside = true
                 popupInfo.l = false
                 val callback = RenameConfirmListener(cadFile)
                 // 显示重命名输入弹窗
                 val popupView = InputConfirmPopupView(context)
-                popupView.L = "重命名"
-                popupView.M = null
-                popupView.N = "请输入文件名"
-                popupView.R = null
-                popupView.S = callback
-                popupView.n = popupInfo
+                popupView.title = "重命名"
+                popupView.content = null
+                popupView.hint = "请输入文件名"
+                popupView.inputContent = null
+                popupView.inputConfirmListener = callback
+                popupView.popupInfo = popupInfo
                 val activity = popupView.activity
                 // Nothing is shown when the popup has no activity or its activity is finishing.
                 if (activity != null && !activity.isFinishing) {
-                    if (popupView.n == null) {
+                    if (popupView.popupInfo == null) {
                         throw IllegalArgumentException("popupInfo is null, if your popup object is reused, do not set isDestroyOnDismiss(true) !")
                     }
-                    val status = popupView.s
+                    val status = popupView.popupStatus
                     // A popup that is already showing or dismissing is left alone, so repeated
                     // taps do not show it twice.
                     if (status != PopupStatus.Showing && status != PopupStatus.Dismissing) {
-                        popupView.s = PopupStatus.Showing
-                        val popupDialog = popupView.x
+                        popupView.popupStatus = PopupStatus.Showing
+                        val popupDialog = popupView.dialog
                         if (popupDialog == null || !popupDialog.isShowing) {
                             // Showing is posted to the activity's content view rather than run
                             // inline.
                             activity.window.decorView.findViewById<View>(android.R.id.content)
-                                .post(o3.a_2(popupView))
+                                .post { popupView.show() }
                         }
                     }
                 }

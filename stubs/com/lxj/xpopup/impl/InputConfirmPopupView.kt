@@ -9,34 +9,33 @@ import android.content.ContextWrapper
 import android.widget.EditText
 import com.lxj.xpopup.enums.PopupStatus
 import com.lxj.xpopup.interfaces.OnInputConfirmListener
-import o3.g_2
+import com.lxj.xpopup.core.PopupInfo
 
 class InputConfirmPopupView(context: Context?) {
-    /** Title, content, hint and initial input text. */
-    var L: CharSequence? = null
-    var M: CharSequence? = null
-    var N: CharSequence? = null
-    var R: CharSequence? = null
-    var S: OnInputConfirmListener? = null
-    var n: g_2? = null
-    var s: PopupStatus = PopupStatus.Dismiss
-    var x: Dialog? = null
+    var title: CharSequence? = null
+    var content: CharSequence? = null
+    var hint: CharSequence? = null
+    var inputContent: CharSequence? = null
+    var inputConfirmListener: OnInputConfirmListener? = null
+    var popupInfo: PopupInfo? = null
+    var popupStatus: PopupStatus = PopupStatus.Dismiss
+    var dialog: Dialog? = null
     val activity: Activity? = generateSequence(context) { (it as? ContextWrapper)?.baseContext }
         .firstOrNull { it is Activity } as Activity?
 
-    /** Builds and shows the dialog; confirm hands the input to [S] and dismisses. */
+    /** Builds and shows the dialog; confirm hands the input to [inputConfirmListener] and dismisses. */
     fun show() {
         val act = activity ?: return
-        val input = EditText(act).apply { hint = N; setText(R) }
-        x = AlertDialog.Builder(act).setTitle(L).setMessage(M).setView(input)
-            .setPositiveButton("确定") { _, _ -> S?.onConfirm(input.text.toString()) }
+        val input = EditText(act).apply { this.hint = this@InputConfirmPopupView.hint; setText(inputContent) }
+        dialog = AlertDialog.Builder(act).setTitle(title).setMessage(content).setView(input)
+            .setPositiveButton("确定") { _, _ -> inputConfirmListener?.onConfirm(input.text.toString()) }
             .setNegativeButton("取消", null)
-            .setOnDismissListener { s = PopupStatus.Dismiss }
+            .setOnDismissListener { popupStatus = PopupStatus.Dismiss }
             .create().apply {
-                setCanceledOnTouchOutside(n?.g ?: true)
-                setCancelable(n?.c ?: true)
+                setCanceledOnTouchOutside(popupInfo?.isDismissOnTouchOutside ?: true)
+                setCancelable(popupInfo?.isDismissOnBackPressed ?: true)
                 show()
             }
-        s = PopupStatus.Show
+        popupStatus = PopupStatus.Show
     }
 }
