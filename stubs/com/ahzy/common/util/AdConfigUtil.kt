@@ -24,6 +24,9 @@ object AdConfigUtil {
         else -> false
     }
 
+    /** A string setting, or null when absent. */
+    fun getStringConfig(key: String): String? = config.opt(key)?.takeIf { it != JSONObject.NULL }?.toString()
+
     fun getIntConfig(key: String): Int? = when (val v = config.opt(key)) {
         is Number -> v.toInt()
         is String -> v.toIntOrNull()
@@ -41,9 +44,6 @@ object AdConfigUtil {
 }
 
 object a_2 {
-    /** A string setting, or null when absent. */
-    fun e(key: String): String? = AdConfigUtil.config.opt(key)?.takeIf { it != JSONObject.NULL }?.toString()
-
     /** The server's switch that would let every user past the login and VIP check: the stand-in never turns it on. */
     fun c(): Boolean = false
 }

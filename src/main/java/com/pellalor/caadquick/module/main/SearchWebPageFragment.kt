@@ -6,7 +6,7 @@ import android.webkit.WebView
 import com.ahzy.base.arch.BaseVMFragment
 import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.common.module.base.AhzyViewModel
-import com.ahzy.common.util.a_2
+import com.ahzy.common.util.AdConfigUtil
 import com.pellalor.caadquick.databinding.FragmentSearchWebPageBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import systembar.ActivityHelper
@@ -56,7 +56,7 @@ class SearchWebPageFragment : BaseVMFragment<FragmentSearchWebPageBinding, AhzyV
 
             // The URL is read again each time the activity is created; a null value becomes an
             // empty string.
-            searchUrl = a_2.e("search_url")
+            searchUrl = AdConfigUtil.getStringConfig("search_url")
 
             loadUrl(searchUrl ?: "")
 

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.ahzy.common.AccountHelper
 import com.ahzy.common.data.bean.User
-import com.ahzy.common.util.a_2
+import com.ahzy.common.util.AdConfigUtil
 import com.pellalor.caadquick.module.base.MYBaseViewModel
 
 class MineViewModel(app: Application) : MYBaseViewModel(app) {
@@ -22,6 +22,6 @@ class MineViewModel(app: Application) : MYBaseViewModel(app) {
     /** Reads the signed-in user and the search switch again (after a login, say). */
     fun refresh() {
         user.value = AccountHelper.getUser(getApplication())
-        searchStatus.value = !a_2.e("search_url").isNullOrBlank()
+        searchStatus.value = !AdConfigUtil.getStringConfig("search_url").isNullOrBlank()
     }
 }
